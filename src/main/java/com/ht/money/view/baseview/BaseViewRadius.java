@@ -1,0 +1,57 @@
+package com.ht.money.view.baseview;
+
+import android.content.res.TypedArray;
+
+/**
+ * 背景圆角设置。
+ * */
+public class BaseViewRadius {
+    /**
+     * Eight values are x/y radius pairs per corner: top-left, top-right, bottom-right,
+     * bottom-left. This is the layout Path.addRoundRect takes.
+     */
+    public float[] radii = new float[]{0.f, 0.f, 0.f, 0.f, 0.f, 0.f, 0.f, 0.f};
+
+    public BaseViewRadius(TypedArray ta) {
+        // Dimensions are truncated to whole pixels. A uniform radius above 0 overrides all
+        // per-corner values.
+        int radius = (int) ta.getDimension(7, 0);
+        int mRadiusTopLeft = (int) ta.getDimension(9, 0);
+        int mRadiusBottomLeft = (int) ta.getDimension(8, 0);
+        int mRadiusTopRight = (int) ta.getDimension(11, 0);
+        int mRadiusBottomRight = (int) ta.getDimension(10, 0);
+        if (radius > 0) {
+            setRadii(radius, radius, radius, radius);
+        }else {
+            setRadii(mRadiusTopLeft,mRadiusTopRight,mRadiusBottomRight,mRadiusBottomLeft);
+        }
+    }
+
+    /**
+     * Returns the live array; changes by a caller show up in the next draw.
+     */
+    public float[] getRadii() {
+        return radii;
+    }
+
+    public void setRadius(float radius) {
+        radii[0] = radius;
+        radii[1] = radius;
+        radii[2] = radius;
+        radii[3] = radius;
+        radii[4] = radius;
+        radii[5] = radius;
+        radii[6] = radius;
+        radii[7] = radius;
+    }
+    public void setRadii(float topLeftRadius, float topRightRadius, float bottomRightRadius, float bottomLeftRadius) {
+        radii[0] = topLeftRadius;
+        radii[1] = topLeftRadius;
+        radii[2] = topRightRadius;
+        radii[3] = topRightRadius;
+        radii[4] = bottomRightRadius;
+        radii[5] = bottomRightRadius;
+        radii[6] = bottomLeftRadius;
+        radii[7] = bottomLeftRadius;
+    }
+}
