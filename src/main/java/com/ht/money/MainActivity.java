@@ -101,7 +101,6 @@ public class MainActivity extends BaseActivity {
             dramaHomeFragment = new DramaHomeFragment();
             switchFragment(dramaHomeFragment, R.id.fragments);
         }
-        init();
     }
 
     /**

@@ -46,7 +46,7 @@ public class ApiClient {
      * Retrofit on the same client.
      */
     public void init() {
-        this.baseUrl = "https://gw.api.example/";
+        this.baseUrl = System.getProperty("ht.api.baseUrl", "https://gw.api.example/");
 
         this.retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)

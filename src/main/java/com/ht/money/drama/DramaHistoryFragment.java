@@ -147,7 +147,7 @@ public class DramaHistoryFragment extends BaseFragment implements PageRefresh {
 			Intent intent = new Intent(getActivity(), DramaDetailActivity.class);
 			intent.putExtra("drama", item);
 			intent.putExtra("pos", item.pos);
-			intent.putExtra("enterFrom", DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HISTORY);
+			intent.putExtra("enterFrom", DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HISTORY.name());
 			getActivity().startActivity(intent);
 			// Zero resources start the detail screen without a transition animation.
 			getActivity().overridePendingTransition(0, 0);

@@ -131,7 +131,7 @@ public class DramaHomeFragment extends BaseFragment implements PageRefresh {
             }
         });
         GridSpaceItemDecoration gridSpaceItemDecoration = new GridSpaceItemDecoration(ScreenUtil.dip2px(HTApplication.get(), 8), false);
-        gridSpaceItemDecoration.a(0, 0);
+        gridSpaceItemDecoration.setOffset(0, 0);
         binding.dramas.addItemDecoration(gridSpaceItemDecoration);
         UIUtils.margin(binding.dramas, ScreenUtil.dip2px(HTApplication.get(), 16), 0, ScreenUtil.dip2px(HTApplication.get(), 16), 0);
         binding.dramas.setAdapter(dramaRecommendAdapter);
@@ -147,7 +147,7 @@ public class DramaHomeFragment extends BaseFragment implements PageRefresh {
                 Intent intent = new Intent(getContext(), DramaDetailActivity.class);
                 intent.putExtra("drama", dramaItem);
                 intent.putExtra("pos", dramaItem.pos);
-                intent.putExtra("enterFrom", DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HOME);
+                intent.putExtra("enterFrom", DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HOME.name());
                 getActivity().startActivity(intent);
                 // The detail screen opens without a transition animation.
                 getActivity().overridePendingTransition(0, 0);
@@ -172,7 +172,7 @@ public class DramaHomeFragment extends BaseFragment implements PageRefresh {
             }
         });
 
-        headerBinding.clContent.getHelper().g(HTApplication.get().getResources().getColor(R.color.trans)).c();
+        headerBinding.clContent.getHelper().setBackgroundColor(HTApplication.get().getResources().getColor(R.color.trans)).invalidateView();
         headerBinding.clContent.setPadding(0, 0, 0, 0);
 
         // This assumes the host activity is MainActivity; with any other host the cast fails.
@@ -189,7 +189,7 @@ public class DramaHomeFragment extends BaseFragment implements PageRefresh {
         headerBinding.rcvLeaderboard.setAdapter(leaderboardAdapter);
         headerBinding.rcvLeaderboard.setHasFixedSize(true);
         GridSpaceItemDecoration gridSpaceItemDecoration2 = new GridSpaceItemDecoration(ScreenUtil.dip2px(HTApplication.get(), 20), false);
-        gridSpaceItemDecoration2.a(0, 0);
+        gridSpaceItemDecoration2.setOffset(0, 0);
         headerBinding.rcvLeaderboard.addItemDecoration(gridSpaceItemDecoration2);
         leaderboardAdapter.setFooterViewAsFlow(false);
         leaderboardAdapter.setFooterWithEmptyEnable(false);
@@ -209,7 +209,7 @@ public class DramaHomeFragment extends BaseFragment implements PageRefresh {
                 Intent intent = new Intent(getContext(), DramaDetailActivity.class);
                 intent.putExtra("drama", dramaItem);
                 intent.putExtra("pos", dramaItem.pos);
-                intent.putExtra("enterFrom", DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HISTORY);
+                intent.putExtra("enterFrom", DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HISTORY.name());
                 getActivity().startActivity(intent);
                 getActivity().overridePendingTransition(0, 0);
             }

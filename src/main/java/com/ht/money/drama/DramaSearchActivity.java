@@ -248,7 +248,7 @@ public class DramaSearchActivity extends BaseActivity {
             if (item != null && !item.itemFilling) {
                 Intent intent = new Intent(DramaSearchActivity.this, DramaDetailActivity.class);
                 intent.putExtra("drama", item);
-                intent.putExtra("enterFrom", DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT);
+                intent.putExtra("enterFrom", DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT.name());
                 intent.putExtra("pos", item.pos);
                 startActivity(intent);
                 // Zero resources turn off the transition animation.

@@ -59,7 +59,7 @@ public class ItemFeedsVideoView extends ConstraintLayout {
             intent.putExtra("drama", dramaItem);
             // The detail screen receives the next position, pos + 1.
             intent.putExtra("pos", dramaItem.pos + 1);
-            intent.putExtra("enterFrom", DJXWidgetDramaDetailParams.DJXDramaEnterFrom.SKIT_MIXED);
+            intent.putExtra("enterFrom", DJXWidgetDramaDetailParams.DJXDramaEnterFrom.SKIT_MIXED.name());
             getContext().startActivity(intent);
         });
 

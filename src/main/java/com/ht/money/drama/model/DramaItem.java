@@ -131,13 +131,14 @@ public class DramaItem implements Parcelable {
         dest.writeByte(this.history ? (byte) 1 : (byte) 0);
         dest.writeString(this.style);
         dest.writeString(this.icpNumber);
+        dest.writeString(this.groupId);
         // A null list is written as a null marker, so createTypedArrayList gives back null rather
         // than an empty list.
         dest.writeTypedList(this.list);
     }
 
     /**
-     * Mirror of writeToParcel. itemType, groupId and favoriteCount are not in the parcel, so after
+     * Mirror of writeToParcel. itemType and favoriteCount are not in the parcel, so after
      * a round trip they are null or 0. Parceled values replace the field defaults such as pos -1
      * and itemViewLock true.
      */
@@ -176,6 +177,7 @@ public class DramaItem implements Parcelable {
         this.history = in.readByte() != 0;
         this.style = in.readString();
         this.icpNumber = in.readString();
+        this.groupId = in.readString();
         this.list = in.createTypedArrayList(DramaItem.CREATOR);
     }
 

@@ -143,7 +143,7 @@ public class GlideImageLoaderImpl<TranscodeType> implements ImageLoaderStrategy 
             requestOptions = requestOptions.transform(new BlurTransformation(10, 10));
         }
 
-        builder = builder.transition(opts.isCrossFade()
+        builder = ((RequestBuilder) builder).transition(opts.isCrossFade()
                 ? DrawableTransitionOptions.withCrossFade()
                 : new DrawableTransitionOptions().dontTransition())
                 .listener(getRequestListener(opts));

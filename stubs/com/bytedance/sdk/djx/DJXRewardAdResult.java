@@ -1,0 +1,14 @@
+// Stand-in for the DJX short-drama SDK: the app's answer whether the unlock ad's reward verified.
+package com.bytedance.sdk.djx;
+
+import java.util.Map;
+
+public class DJXRewardAdResult {
+    public final boolean verified;
+    public final Map<String, Object> extra;
+
+    public DJXRewardAdResult(boolean verified, Map<String, Object> extra) {
+        this.verified = verified;
+        this.extra = extra;
+    }
+}

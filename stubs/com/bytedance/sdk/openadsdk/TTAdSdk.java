@@ -1,0 +1,40 @@
+// Stand-in for the CSJ (Pangle) ad SDK entry point: no network, start always succeeds.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Static SDK entry. start() marks the SDK ready and reports success on the main thread.
+ */
+public final class TTAdSdk {
+    static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final TTAdManager MANAGER = new TTAdManager();
+    private static volatile boolean ready;
+
+    private TTAdSdk() {
+    }
+
+    public static void init(Context context, TTAdConfig config) {
+    }
+
+    public static boolean isSdkReady() {
+        return ready;
+    }
+
+    public static void start(Callback callback) {
+        ready = true;
+        MAIN.post(callback::success);
+    }
+
+    public static TTAdManager getAdManager() {
+        return MANAGER;
+    }
+
+    public interface Callback {
+        void success();
+
+        void fail(int code, String msg);
+    }
+}
