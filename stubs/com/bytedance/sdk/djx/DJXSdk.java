@@ -1,8 +1,11 @@
 // Stand-in for the DJX short-drama SDK: its entry point. start succeeds when the settings file named
-// in init is among the app's assets; the content comes from the catalogue in core/catalogue.json.
+// in init is among the app's assets and the device is online; the content comes from the catalogue in
+// core/catalogue.json.
 package com.bytedance.sdk.djx;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,8 +38,10 @@ public final class DJXSdk {
                 found = false;
             }
         }
-        boolean success = found;
-        String msg = success ? "success" : "settings file not in the app's assets: " + settingsFile;
+        NetworkInfo network = found ? ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo() : null;
+        boolean success = network != null && network.isConnected();
+        String msg = success ? "success" : found ? "no network" : "settings file not in the app's assets: " + settingsFile;
         new Handler(Looper.getMainLooper()).post(
                 () -> listener.onStartComplete(success, msg, success ? null : new DJXError(msg)));
     }

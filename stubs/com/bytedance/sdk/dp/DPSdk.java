@@ -1,8 +1,11 @@
 // Stand-in for the DP content SDK: its entry point. start succeeds when the settings file named in
-// init is among the app's assets; the draw widget shows the DJX stand-in's catalogue as videos.
+// init is among the app's assets and the device is online; the draw widget shows the DJX stand-in's
+// catalogue as videos.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -33,8 +36,10 @@ public final class DPSdk {
                 found = false;
             }
         }
-        boolean success = found;
-        String msg = success ? "success" : "settings file not in the app's assets: " + settingsFile;
+        NetworkInfo network = found ? ((ConnectivityManager) InnerManager.getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() : null;
+        boolean success = network != null && network.isConnected();
+        String msg = success ? "success" : found ? "no network" : "settings file not in the app's assets: " + settingsFile;
         new Handler(Looper.getMainLooper()).post(() -> listener.onStartComplete(success, msg));
     }
 

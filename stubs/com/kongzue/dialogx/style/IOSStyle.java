@@ -1,11 +1,9 @@
 // Stand-in for DialogX's iOS style module (com.kongzue.dialogx.style:DialogXIOSStyle), whose layouts are not served.
 package com.kongzue.dialogx.style;
 
-import com.kongzue.dialogx.interfaces.DialogXStyle;
-
 /**
- * A DialogX style that overrides nothing: DialogXStyle's defaults name no layouts, and DialogX
- * then draws its dialogs with its own built-in layouts.
+ * DialogX's own built-in style under the iOS style's name: its layouts and its wait tip draw the
+ * dialogs.
  */
-public class IOSStyle extends DialogXStyle {
+public class IOSStyle extends MaterialStyle {
 }

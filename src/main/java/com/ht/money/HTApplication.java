@@ -73,6 +73,7 @@ public class HTApplication extends MultiDexApplication implements Application.Ac
         SoundPlayer.getInstance().init();
         DialogX.globalStyle = new IOSStyle();
         DialogX.buttonTextInfo = new TextInfo().setFontColor(ContextCompat.getColor(this, R.color.black));
+        DialogX.init(this);
         // Must be initialised before any activity reads stored privacy or login flags through
         // MMKVUtils.
         MMKVUtils.init(this);

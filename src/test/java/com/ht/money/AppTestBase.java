@@ -2,21 +2,31 @@ package com.ht.money;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ht.money.api.ApiClient;
 import com.ht.money.stub.backend.BackendServer;
+import com.prilevia.kkjsb.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -141,5 +151,80 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /**
+     * Makes the WeChat OpenSDK find WeChat installed: the package com.tencent.mm with the signature
+     * the SDK checks and the pay entry it reads from the package's meta-data.
+     */
+    protected static void installWeChat() throws ReflectiveOperationException {
+        java.lang.reflect.Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                .getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    /**
+     * Waits for the app's next request to WeChat (the SDK starts a WeChat activity with it) and reads
+     * it into req; activities started before it are passed over.
+     */
+    protected static <T extends BaseReq> T sentToWeChat(T req) {
+        waitUntil(() -> {
+            Intent intent;
+            while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && "com.tencent.mm".equals(intent.getComponent().getPackageName())) {
+                    req.fromBundle(intent.getExtras());
+                    return true;
+                }
+            }
+            return false;
+        });
+        return req;
+    }
+
+    /**
+     * What WeChat does with its answer: it starts the app's wxapi activity with the response; once
+     * that has finished, the app's screen under it comes back to the front.
+     */
+    protected static void answerFromWeChat(Activity under, Class<? extends Activity> entry, BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp";
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, "com.tencent.mm"));
+        ReflectionHelpers.callInstanceMethod(Activity.class, under, "performPause");
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(entry, intent).create();
+        if (!controller.get().isFinishing()) {
+            throw new AssertionError(entry.getSimpleName() + " stayed open");
+        }
+        // Finished in onCreate, it goes straight to onDestroy, as on Android.
+        controller.destroy();
+        ReflectionHelpers.callInstanceMethod(Activity.class, under, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                ReflectionHelpers.ClassParameter.from(String.class, "back from WeChat"));
+        idleFor(Duration.ZERO);
+    }
+
+    /** WeChat grants the login request sent from the screen under it: its code reaches WXEntryActivity. */
+    protected static SendAuth.Req grantWeChatLogin(Activity under, String code) {
+        SendAuth.Req req = sentToWeChat(new SendAuth.Req());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = req.state;
+        answerFromWeChat(under, WXEntryActivity.class, resp);
+        return req;
     }
 }

@@ -1,0 +1,192 @@
+package com.ht.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity;
+import com.ht.money.api.ApiClient;
+import com.ht.money.api.UserApi;
+import com.ht.money.config.HTMonitor;
+import com.ht.money.manager.RewardAdManager;
+import com.ht.money.manager.UserManager;
+import com.ht.money.stat.HTAdInfo;
+import com.ht.money.utils.MMKVUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+/** Jobs 17-20: the task tab, treasure boxes, the reward ad and its close overlay, withdraw. */
+public class TaskTest extends AppTestBase {
+
+    /**
+     * What a fresh process starts with: these statics outlive one test here, and popups earlier
+     * tests left open would still take the WeChat login event.
+     */
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        resetProcessState();
+    }
+
+    static void resetProcessState() throws ReflectiveOperationException {
+        HTMonitor.rewardShowTime = 0;
+        HTMonitor.rewardAdShowing = false;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    @Test
+    public void taskTabShowsBoxesAndBalanceAndTheProgressOfAnUnfinishedBox() {
+        MMKVUtils.updateEpisodes(2);
+        MMKVUtils.kv.encode(MMKVUtils.BALANCE, 12.5f);
+        MainActivity main = openTasks(launchMain());
+        View decor = main.getWindow().getDecorView();
+        List<String> shown = texts(decor);
+        assertTrue(shown.toString(), shown.containsAll(List.of("12.50元", "开宝箱领红包", "开宝箱", "2/3", "去解锁")));
+        tap(decor, "去解锁");
+        assertTrue(texts(top(main)).contains("再看1集短剧后领取红包"));
+        tap(top(main), "知道了");
+        assertFalse(texts(decor).contains("知道了"));
+    }
+
+    @Test
+    public void finishedBoxPaysARedPacketAfterTheRewardAd() {
+        MMKVUtils.updateEpisodes(1);
+        MainActivity main = openTasks(launchMain());
+        View decor = main.getWindow().getDecorView();
+        tap(decor, "开宝箱");
+        top(main).findViewById(R.id.open_red_packet).performClick();
+        Stub_Standard_Portrait_Activity ad = startNext(main, Stub_Standard_Portrait_Activity.class);
+        idleFor(Duration.ofMillis(Stub_Standard_Portrait_Activity.VIDEO_MILLIS));
+        tap(ad.getWindow().getDecorView(), "关闭");
+        idleFor(Duration.ofSeconds(1));
+        assertTrue(texts(top(main)).containsAll(List.of("60元", "再赚40元提现")));
+        top(main).findViewById(R.id.bt2).performClick();
+        assertEquals(60f, MMKVUtils.getBalance(), 0.001f);
+        waitUntil(() -> texts(decor).contains("60.00元"));
+        // The opened box moves below the pending ones: the next box now leads, still locked.
+        assertFalse(texts(decor).contains("开宝箱"));
+        assertTrue(texts(decor).contains("1/3"));
+    }
+
+    @Test
+    public void firstLoginFromTheTaskTabPaysTheNewUserReward() throws Exception {
+        installWeChat();
+        MainActivity main = openTasks(launchMain());
+        View decor = main.getWindow().getDecorView();
+        tap(decor, "去提现");
+        top(main).findViewById(R.id.checkbox).performClick();
+        tap(top(main), "微信登录领取");
+        grantWeChatLogin(main, "wx-code");
+        waitUntil(() -> texts(decor).contains("60.00元"));
+        assertEquals(1, MMKVUtils.getLoginCount());
+        assertEquals(60f, MMKVUtils.getBalance(), 0.001f);
+    }
+
+    @Test
+    public void withdrawShowsOptionsAndTheShortfallRuleTipAndHelpPage() throws Exception {
+        logIn();
+        MMKVUtils.kv.encode(MMKVUtils.BALANCE, 60f);
+        MainActivity main = openTasks(launchMain());
+        View decor = main.getWindow().getDecorView();
+        decor.findViewById(R.id.button1).performClick();
+        idleFor(Duration.ZERO);
+        assertTrue(texts(top(main)).contains("满100元即可提，无其他门槛"));
+        tap(top(main), "确认");
+        tap(decor, "去提现");
+        View withdraw = top(main);
+        waitUntil(() -> texts(withdraw).contains("300"));
+        assertTrue(texts(withdraw).toString(), texts(withdraw).containsAll(List.of("60.00", "100", "150", "200", "30天后余额归零，开始下期活动")));
+        tap(withdraw, "立即提现");
+        assertTrue(texts(top(main)).containsAll(List.of("微信用户1001", "还差40元")));
+        withdraw.findViewById(R.id.img_help).performClick();
+        WebActivity help = startNext(main, WebActivity.class);
+        assertEquals("https://money.example/web/withdraw-protocol.html",
+                Shadows.shadowOf((WebView) help.findViewById(R.id.web_container)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void rewardAdClosedEarlyThroughTheOverlayStillPays() {
+        MMKVUtils.updateEpisodes(1);
+        MainActivity main = openTasks(launchMain());
+        tap(main.getWindow().getDecorView(), "开宝箱");
+        top(main).findViewById(R.id.open_red_packet).performClick();
+        Stub_Standard_Portrait_Activity ad = startNext(main, Stub_Standard_Portrait_Activity.class);
+        assertTrue(texts(ad.getWindow().getDecorView()).contains("10秒后关闭\n既可领取奖励"));
+        ad.findViewById(R.id.force_close_ad).performClick();
+        assertTrue(ad.isFinishing());
+        idleFor(Duration.ofSeconds(1));
+        assertTrue(texts(top(main)).contains("60元"));
+    }
+
+    @Test
+    public void rewardAdSkipAndCloseRules() {
+        MainActivity main = launchMain();
+        RewardAdManager ads = RewardAdManager.getInstance();
+        HTAdInfo[] closed = new HTAdInfo[1];
+        // Watches after the third are skippable when forced, else only by a 1-in-10 draw.
+        MMKVUtils.kv.encode(MMKVUtils.AD_WATCH_COUNT, 10);
+        ads.showRewardAd(main, true, info -> closed[0] = info);
+        assertTrue(ads.isCanSkip());
+        for (int i = 0; i < 200 && ads.isCanSkip(); i++) {
+            ads.showRewardAd(main, false, info -> closed[0] = info);
+        }
+        assertFalse(ads.isCanSkip());
+        assertTrue(ads.canAddCloseView());
+        idleFor(Duration.ZERO);
+        Stub_Standard_Portrait_Activity ad = Robolectric.buildActivity(Stub_Standard_Portrait_Activity.class).setup().get();
+        assertFalse(ads.canAddCloseView());
+        assertTrue(texts(ad.getWindow().getDecorView()).contains("观看完整视频\n既可领取奖励"));
+        ad.findViewById(R.id.force_close_ad).performClick();
+        assertFalse(closed[0].rewarded);
+        assertFalse(ads.canAddCloseView());
+    }
+
+    /** Opens the 任务赚钱 tab of the launched app, the home page's new-user popup closed. */
+    static MainActivity openTasks(MainActivity main) {
+        View decor = main.getWindow().getDecorView();
+        if (withText(top(main), "✕") != null) {
+            tap(top(main), "✕");
+        }
+        tap(decor, "任务赚钱");
+        waitUntil(() -> texts(decor).contains("开宝箱领红包"));
+        return main;
+    }
+
+    /** Logs in the way the app does once WeChat has returned its code. */
+    static void logIn() throws Exception {
+        UserApi.LoginInfo info = ApiClient.getInstance().getApi(UserApi.class).loginByWechat("wx-code").execute().body().getData();
+        UserManager.getInstance().login(info, true);
+    }
+
+    /** The view shown on top of the activity's window: its last popup, else its content. */
+    static View top(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1);
+    }
+
+    /** Taps the shown text, through the nearest view that handles the tap. */
+    static void tap(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull(text + " not in " + texts(root), view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idleFor(Duration.ZERO);
+    }
+}
