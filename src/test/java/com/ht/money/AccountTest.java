@@ -2,7 +2,6 @@ package com.ht.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -112,17 +111,6 @@ public class AccountTest extends AppTestBase {
         grantWeChatLogin(main, "wx-code");
         waitUntil(() -> djxSign() != null);
         return main;
-    }
-
-    /** Taps the shown text, through the nearest view that handles the tap. */
-    private static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull(text + " not in " + texts(root), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idleFor(Duration.ZERO);
     }
 
     /** The sign the drama SDK is logged in with, null when logged out. */

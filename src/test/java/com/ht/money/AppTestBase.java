@@ -1,5 +1,7 @@
 package com.ht.money;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -11,12 +13,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ht.money.api.ApiClient;
+import com.ht.money.api.UserApi;
+import com.ht.money.config.AdConfigHolder;
+import com.ht.money.config.HTMonitor;
+import com.ht.money.manager.UserManager;
 import com.ht.money.stub.backend.BackendServer;
 import com.prilevia.kkjsb.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -61,6 +68,20 @@ public abstract class AppTestBase {
             server.stop();
             server = null;
         }
+    }
+
+    /**
+     * What a fresh process starts with: these statics outlive one test here, and screens earlier
+     * tests left open would still hear this test's events (login, pay results).
+     */
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        HTMonitor.rewardShowTime = 0;
+        HTMonitor.rewardAdShowing = false;
+        AdConfigHolder.hideDrama = false;
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper, letting the backend's replies arrive, until the condition holds. */
@@ -151,6 +172,29 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Taps the shown text, through the nearest view that handles the tap. */
+    protected static void tap(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull(text + " not in " + texts(root), view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idleFor(Duration.ZERO);
+    }
+
+    /** The view shown on top of the activity's window: its last popup, else its content. */
+    protected static View top(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1);
+    }
+
+    /** Logs in the way the app does once WeChat has returned its code. */
+    protected static void logIn(String code) throws Exception {
+        UserApi.LoginInfo info = ApiClient.getInstance().getApi(UserApi.class).loginByWechat(code).execute().body().getData();
+        UserManager.getInstance().login(info, true);
     }
 
     /**

@@ -12,10 +12,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.bytedance.applog.AppLog;
-import com.ht.money.config.AdConfigHolder;
 import com.ht.money.stub.backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -26,15 +24,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.LongSupplier;
 
 /** Jobs 3, 10, 24, 25 and 27: the bottom tabs, the vlog feed, the web page, stats, WeChat's register broadcast. */
 public class MainShellTest extends AppTestBase {
-
-    @After
-    public void backToDramaMode() {
-        // Statics outlive a test's application here; the next test's app starts in drama mode.
-        AdConfigHolder.hideDrama = false;
-    }
 
     @Test
     public void dramaModeTabsSwitchPages() {
@@ -144,8 +137,14 @@ public class MainShellTest extends AppTestBase {
         assertEquals("grown_attribution_event_register", AppLog.getEvents().get(appLogEvents));
 
         // The activation goes once: a second start of the main screen sends none.
+        // It re-attaches the drama-SDK login once, reporting the registration once more.
         start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        LongSupplier registers = () -> AppLog.getEvents().subList(appLogEvents, AppLog.getEvents().size()).stream()
+                .filter("grown_attribution_event_register"::equals).count();
+        waitUntil(() -> registers.getAsLong() == 2);
         Thread.sleep(500);
+        idleFor(Duration.ofSeconds(1));
+        assertEquals(2, registers.getAsLong());
         assertEquals(1, paths().stream().filter("/track/active/2"::equals).count());
     }
 
@@ -169,16 +168,6 @@ public class MainShellTest extends AppTestBase {
         List<String> paths = new ArrayList<>();
         server.events().forEach(e -> paths.add(e.path));
         return paths;
-    }
-
-    /** Taps the shown text through the nearest view that handles the tap. */
-    private static void tap(View root, String text) {
-        View view = withText(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idleFor(Duration.ZERO);
     }
 
     private static void tab(MainActivity main, String name) {

@@ -1,7 +1,6 @@
 package com.ht.money;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,34 +13,16 @@ import com.prilevia.kkjsb.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** Jobs 15-16: membership prices and buying a membership with WeChat Pay. */
 @Config(qualifiers = "w360dp-h800dp")
 public class MembershipTest extends AppTestBase {
-
-    /**
-     * The screens of a test are never destroyed here, and EventBus.getDefault() outlives the test:
-     * its price screens would hear the next test's pay results.
-     */
-    @After
-    public void forgetOldScreens() throws ReflectiveOperationException {
-        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
-    }
 
     @Test
     public void pricesListAndAPlanIsChosen() throws Exception {
@@ -132,16 +113,5 @@ public class MembershipTest extends AppTestBase {
         Intent intent = Shadows.shadowOf(prices).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         return intent.getStringExtra(Intent.ACTION_VIEW);
-    }
-
-    /** Taps the shown text, through the nearest view that handles the tap. */
-    private static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull(text + " not in " + texts(root), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idleFor(Duration.ZERO);
     }
 }

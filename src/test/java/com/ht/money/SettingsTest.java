@@ -1,8 +1,6 @@
 package com.ht.money;
 
 import static com.ht.money.TaskTest.openTasks;
-import static com.ht.money.TaskTest.tap;
-import static com.ht.money.TaskTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,7 +16,6 @@ import android.widget.ListView;
 import com.ht.money.sound.SoundPlayer;
 import com.ht.money.utils.MMKVUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -47,11 +44,6 @@ public class SettingsTest extends AppTestBase {
             this.url = url;
             this.data = new String(postData, StandardCharsets.UTF_8);
         }
-    }
-
-    @Before
-    public void freshProcess() throws ReflectiveOperationException {
-        TaskTest.resetProcessState();
     }
 
     @Test

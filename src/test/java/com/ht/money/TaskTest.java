@@ -2,52 +2,25 @@ package com.ht.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity;
-import com.ht.money.api.ApiClient;
-import com.ht.money.api.UserApi;
-import com.ht.money.config.HTMonitor;
 import com.ht.money.manager.RewardAdManager;
-import com.ht.money.manager.UserManager;
 import com.ht.money.stat.HTAdInfo;
 import com.ht.money.utils.MMKVUtils;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
 /** Jobs 17-20: the task tab, treasure boxes, the reward ad and its close overlay, withdraw. */
 public class TaskTest extends AppTestBase {
-
-    /**
-     * What a fresh process starts with: these statics outlive one test here, and popups earlier
-     * tests left open would still take the WeChat login event.
-     */
-    @Before
-    public void freshProcess() throws ReflectiveOperationException {
-        resetProcessState();
-    }
-
-    static void resetProcessState() throws ReflectiveOperationException {
-        HTMonitor.rewardShowTime = 0;
-        HTMonitor.rewardAdShowing = false;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void taskTabShowsBoxesAndBalanceAndTheProgressOfAnUnfinishedBox() {
@@ -99,7 +72,7 @@ public class TaskTest extends AppTestBase {
 
     @Test
     public void withdrawShowsOptionsAndTheShortfallRuleTipAndHelpPage() throws Exception {
-        logIn();
+        logIn("wx-code");
         MMKVUtils.kv.encode(MMKVUtils.BALANCE, 60f);
         MainActivity main = openTasks(launchMain());
         View decor = main.getWindow().getDecorView();
@@ -165,28 +138,5 @@ public class TaskTest extends AppTestBase {
         tap(decor, "任务赚钱");
         waitUntil(() -> texts(decor).contains("开宝箱领红包"));
         return main;
-    }
-
-    /** Logs in the way the app does once WeChat has returned its code. */
-    static void logIn() throws Exception {
-        UserApi.LoginInfo info = ApiClient.getInstance().getApi(UserApi.class).loginByWechat("wx-code").execute().body().getData();
-        UserManager.getInstance().login(info, true);
-    }
-
-    /** The view shown on top of the activity's window: its last popup, else its content. */
-    static View top(Activity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        return decor.getChildAt(decor.getChildCount() - 1);
-    }
-
-    /** Taps the shown text, through the nearest view that handles the tap. */
-    static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull(text + " not in " + texts(root), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idleFor(Duration.ZERO);
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.ht.money.AppTestBase;
-import com.ht.money.manager.UserManager;
 import com.ht.money.stub.backend.BackendServer;
 import com.ht.money.utils.MMKVUtils;
 
@@ -60,7 +59,7 @@ public class ApiRulesTest extends AppTestBase {
     @Test
     public void tokenIsRefreshedOnceHalfItsLifetimeHasPassed() throws Exception {
         launchMain();
-        UserManager.getInstance().login(api(UserApi.class).loginByWechat("wx-code").execute().body().getData(), true);
+        logIn("wx-code");
         long expiry = MMKVUtils.kv.getLong(MMKVUtils.TOKEN_EXPIRED, 0);
         assertEquals(System.currentTimeMillis() + BackendServer.TOKEN_LIFETIME_MS / 2, expiry, 60_000);
         String token = MMKVUtils.getToken();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,9 +20,7 @@ import com.ht.money.R;
 import com.ht.money.api.ApiClient;
 import com.ht.money.api.MemberApi;
 import com.ht.money.api.OrderApi;
-import com.ht.money.api.UserApi;
 import com.ht.money.drama.model.DramaItem;
-import com.ht.money.manager.UserManager;
 import com.ht.money.utils.MMKVUtils;
 import com.ht.money.view.ItemFeedsVideoView;
 
@@ -147,6 +146,12 @@ public class DramaTest extends AppTestBase {
         main.findViewById(R.id.button).performClick();
         DramaDetailActivity detail = startNext(main, DramaDetailActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("第2集（未解锁）"));
+        // What the detail screen reads back: the entry as a name, the feed's video id through the parcel.
+        assertEquals("SKIT_MIXED", detail.getIntent().getStringExtra("enterFrom"));
+        Parcel parcel = Parcel.obtain();
+        detail.getIntent().getParcelableExtra("drama", DramaItem.class).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("1004_1", DramaItem.CREATOR.createFromParcel(parcel).groupId);
 
         // A second before the episode ends, the feed moves on to the detail screen by itself.
         idleFor(Duration.ofMillis(EPISODE_MILLIS - 1000));
@@ -177,14 +182,14 @@ public class DramaTest extends AppTestBase {
         // The box for 1 episode is opened; the next one counts towards 3.
         waitUntil(() -> texts(root).containsAll(Arrays.asList("60.00元", "1/3")));
 
-        login("cover");
+        logIn("cover");
         detail.findViewById(R.id.withdraw_box).performClick();
         assertTrue(texts(root).toString(), texts(root).contains("我的余额"));
     }
 
     @Test
     public void aMemberGetsTwentyFreeEpisodesAndTenPerAd() throws Exception {
-        login("member");
+        logIn("member");
         MemberApi.MemberPrice price = ApiClient.getInstance().getApi(MemberApi.class).list().execute().body().getData().get(0);
         OrderApi.OrderPrepay order = ApiClient.getInstance().getApi(OrderApi.class).create(price.id, OrderApi.PayPlatform.WECHAT).execute().body().getData();
         server.markPaid(order.orderId);
@@ -281,11 +286,5 @@ public class DramaTest extends AppTestBase {
             }
             return done.getAsBoolean();
         });
-    }
-
-    /** Logs in as LoginDialog does once WeChat has answered with the code. */
-    private static void login(String code) throws Exception {
-        UserApi.LoginInfo info = ApiClient.getInstance().getApi(UserApi.class).loginByWechat(code).execute().body().getData();
-        UserManager.getInstance().login(info, true);
     }
 }
