@@ -2,19 +2,7 @@
 package com.bytedance.sdk.dp;
 
 public class DPWidgetDrawParams {
-    public IDPDrawListener listener;
-
     public static DPWidgetDrawParams obtain() {
         return new DPWidgetDrawParams();
-    }
-
-    public DPWidgetDrawParams listener(IDPDrawListener listener) {
-        this.listener = listener;
-        return this;
-    }
-
-    /** The stand-in shows no ads of its own. */
-    public DPWidgetDrawParams adListener(IDPAdListener listener) {
-        return this;
     }
 }

@@ -6,6 +6,6 @@ import com.bytedance.sdk.dp.core.DPDrawFragment;
 public class IDPWidgetFactory {
     /** A feed of short videos, one at a time (see core/DPDrawFragment). */
     public IDPWidget createDraw(DPWidgetDrawParams params) {
-        return DPDrawFragment.create(params);
+        return new DPDrawFragment();
     }
 }

@@ -10,25 +10,13 @@ import androidx.fragment.app.Fragment;
 import com.bytedance.sdk.djx.core.DramaService;
 import com.bytedance.sdk.djx.core.PlainPlayerFragment;
 import com.bytedance.sdk.djx.model.DJXDrama;
-import com.bytedance.sdk.dp.DPWidgetDrawParams;
-import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.IDPWidget;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class DPDrawFragment extends PlainPlayerFragment implements IDPWidget {
-    private IDPDrawListener listener;
     private List<DJXDrama> videos;
     private int current;
-
-    public static DPDrawFragment create(DPWidgetDrawParams params) {
-        DPDrawFragment fragment = new DPDrawFragment();
-        fragment.listener = params.listener != null ? params.listener : new IDPDrawListener() {
-        };
-        return fragment;
-    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -65,15 +53,7 @@ public class DPDrawFragment extends PlainPlayerFragment implements IDPWidget {
 
     @Override
     protected void onEnd() {
-        listener.onDPVideoCompletion(extra());
         onNext();
-    }
-
-    private Map<String, Object> extra() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("group_id", videos.get(current).id);
-        map.put("title", videos.get(current).title);
-        return map;
     }
 
     private void show(int index) {
@@ -81,6 +61,5 @@ public class DPDrawFragment extends PlainPlayerFragment implements IDPWidget {
         titleView.setText(videos.get(index).title);
         lineView.setText(videos.get(index).desc);
         startPlaying();
-        listener.onDPVideoPlay(extra());
     }
 }
