@@ -107,14 +107,13 @@ public class DramaService implements IDJXService {
             return;
         }
         this.sign = sign;
-        post(() -> callback.onSuccess(new DJXUser(sign), new DJXOthers()));
+        post(() -> callback.onSuccess(new DJXUser(), new DJXOthers()));
     }
 
     @Override
     public void logout(IDJXCallback<DJXUser> callback) {
-        String old = sign;
         sign = null;
-        post(() -> callback.onSuccess(new DJXUser(old), new DJXOthers()));
+        post(() -> callback.onSuccess(new DJXUser(), new DJXOthers()));
     }
 
     @Override

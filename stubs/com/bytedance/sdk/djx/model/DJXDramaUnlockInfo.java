@@ -2,14 +2,12 @@
 package com.bytedance.sdk.djx.model;
 
 public class DJXDramaUnlockInfo {
-    public final long dramaId;
     /** Episodes to unlock, from the locked one on. */
     public final int lockSet;
     public final boolean cancelUnlock;
 
     public DJXDramaUnlockInfo(long dramaId, int lockSet, DJXDramaUnlockMethod method, boolean hasMember,
                               String orderParams, boolean cancelUnlock, DJXUnlockModeType unlockType) {
-        this.dramaId = dramaId;
         this.lockSet = lockSet;
         this.cancelUnlock = cancelUnlock;
     }

@@ -2,10 +2,4 @@
 package com.bytedance.sdk.djx.model;
 
 public class DJXUser {
-    /** The sign the app logged in with; null after logout. */
-    public final String sign;
-
-    public DJXUser(String sign) {
-        this.sign = sign;
-    }
 }

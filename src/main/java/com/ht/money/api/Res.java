@@ -19,9 +19,4 @@ public class Res<T> {
     public T getData() {
         return data;
     }
-
-    @Override
-    public String toString() {
-        return "Res{code=" + code + ", msg=" + msg + ", data=" + data + "}";
-    }
 }

@@ -18,14 +18,12 @@ import com.ht.money.widget.PageRefresh;
  * SDK's draw widget (DP is the SDK EntryActivity starts in that mode).
  */
 public class VlogFeedsFragment extends BaseFragment implements PageRefresh {
-    public FragmentVlogFeedsBinding binding;
     private IDPWidget mIDPWidget;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = FragmentVlogFeedsBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return FragmentVlogFeedsBinding.inflate(inflater, container, false).getRoot();
     }
 
     @Override
