@@ -2,24 +2,18 @@
 // catalogue drama in turn, most favoured first, with the app's overlay view laid over each item.
 package com.bytedance.sdk.djx.core;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.djx.IDJXWidget;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
 
-import java.util.List;
 import java.util.Map;
 
-public class DrawFragment extends PlainPlayerFragment implements IDJXWidget {
+public class DrawFragment extends FeedPlayerFragment implements IDJXWidget {
     private IDJXDrawListener listener;
-    private List<DJXDrama> items;
-    private int current;
 
     public static DrawFragment create(DJXWidgetDrawParams params) {
         DrawFragment fragment = new DrawFragment();
@@ -28,42 +22,9 @@ public class DrawFragment extends PlainPlayerFragment implements IDJXWidget {
         return fragment;
     }
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        refresh();
-    }
-
-    @Override
-    public Fragment getFragment() {
-        return this;
-    }
-
     /** The feed has no episode picker. */
     @Override
     public void openDramaGallery() {
-    }
-
-    @Override
-    public void refresh() {
-        if (getView() != null) {
-            items = DramaService.get().recommended();
-            show(0);
-        }
-    }
-
-    @Override
-    protected void onPrevious() {
-        if (current > 0) {
-            show(current - 1);
-        }
-    }
-
-    @Override
-    protected void onNext() {
-        if (current < items.size() - 1) {
-            show(current + 1);
-        }
     }
 
     @Override
@@ -72,11 +33,7 @@ public class DrawFragment extends PlainPlayerFragment implements IDJXWidget {
     }
 
     @Override
-    protected void onEnd() {
-        onNext();
-    }
-
-    private void show(int index) {
+    protected void show(int index) {
         current = index;
         DJXDrama drama = items.get(index);
         Map<String, Object> extra = extra(drama, 1);
