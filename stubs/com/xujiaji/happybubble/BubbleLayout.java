@@ -1,4 +1,4 @@
-// Stand-in for the happy-bubble library: the speech-bubble layout, here a plain frame around its child.
+// Stand-in for the happy-bubble library: the speech-bubble layout, here a plain filled frame around its child.
 package com.xujiaji.happybubble;
 
 import android.content.Context;
@@ -6,11 +6,12 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Holds its child; the bubble outline is not drawn, so the layout's own background shows.
+ * Holds its child on a dark fill, as the bubble's own; the bubble outline and its arrow are not drawn.
  */
 public class BubbleLayout extends FrameLayout {
 
     public BubbleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xE6333333);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.bytedance.applog.AppLog;
 import com.ht.money.stub.backend.BackendServer;
@@ -50,6 +51,8 @@ public class MainShellTest extends AppTestBase {
         View root = main.getWindow().getDecorView();
         waitUntil(() -> texts(root).contains("逆风翻盘"));
         assertEquals(Arrays.asList("小视频", "任务赚钱", "我的"), texts(main.findViewById(R.id.main_bottom_layout)));
+        TextView unselected = (TextView) withText(main.findViewById(R.id.main_bottom_layout), "我的");
+        assertEquals(main.getColor(R.color.lightgray), unselected.getCurrentTextColor());
         assertTrue(texts(root).contains("被裁员的程序员用一台旧电脑，从夜市摊位做到了行业第一。"));
         withText(root, "下一个").performClick();
         assertTrue(texts(root).contains("布衣宰相"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -37,6 +38,8 @@ public class MembershipTest extends AppTestBase {
         View screen = prices.getWindow().getDecorView();
         waitUntil(() -> texts(screen).contains("月卡会员"));
         assertTrue(texts(screen).containsAll(List.of("月卡会员", "19.9", "原价 30元", "季卡会员", "49.9", "年卡会员", "168")));
+        Rect open = new Rect();
+        assertTrue("立即开通 on screen", withText(screen, "立即开通").getGlobalVisibleRect(open) && open.bottom <= screen.getHeight());
         assertEquals("19.9", ((TextView) prices.findViewById(R.id.tv_selected_price)).getText().toString());
         tap(screen, "季卡会员");
         assertEquals("49.9", ((TextView) prices.findViewById(R.id.tv_selected_price)).getText().toString());

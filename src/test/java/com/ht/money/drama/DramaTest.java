@@ -52,6 +52,7 @@ public class DramaTest extends AppTestBase {
         openFromList(main, "顶楼的秘书").finish();
         pullToRefresh(root);
         waitUntil(() -> texts(itemOf(withText(root, "顶楼的秘书"))).contains("观看到第1集"));
+        assertTrue("history card shown", itemOf(withText(root, "观看到第1集")).getHeight() > 0);
 
         withText(root, "古装").performClick();
         waitUntil(() -> !texts(root).contains("逆风翻盘"));

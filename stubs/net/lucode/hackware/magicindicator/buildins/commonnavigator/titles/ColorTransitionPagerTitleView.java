@@ -10,7 +10,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 /**
  * Takes the selected colour when selected and the normal colour otherwise, blending between the
- * two while a move is under way.
+ * two while a move is under way. Padded on both sides, so that the titles stand apart.
  */
 public class ColorTransitionPagerTitleView extends TextView implements IPagerTitleView {
 
@@ -21,6 +21,8 @@ public class ColorTransitionPagerTitleView extends TextView implements IPagerTit
         super(context);
         setGravity(Gravity.CENTER);
         setSingleLine();
+        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
+        setPadding(padding, 0, padding, 0);
     }
 
     public void setSelectedColor(int selectedColor) {
