@@ -28,6 +28,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.IntStream;
 
 /** Jobs 22 and 26: the Settings screen and the sound effects it turns off. */
 @Config(qualifiers = "w360dp-h800dp", shadows = SettingsTest.PostingWebView.class)
@@ -91,6 +92,9 @@ public class SettingsTest extends AppTestBase {
         sounds.clearPlayed();
         tap(decor, "去解锁");
         assertTrue(sounds.wasResourcePlayed(R.raw.button));
+        // Not silence: the samples after the 44-byte WAV header are not all one value.
+        byte[] wav = main.getResources().openRawResource(R.raw.button).readAllBytes();
+        assertTrue("silent", IntStream.range(44, wav.length).anyMatch(i -> wav[i] != wav[44]));
         tap(top(main), "知道了");
         SettingActivity settings = openSettings(main);
         soundSwitch(settings).performClick();
