@@ -27,6 +27,7 @@ import com.ht.money.view.ItemFeedsVideoView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,7 @@ public class DramaTest extends AppTestBase {
     private static final long EPISODE_MILLIS = 60_000;
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void homeShowsCategoriesGridAndHistoryStrip() throws Exception {
         MainActivity main = launchMain();
         View root = main.getWindow().getDecorView();
@@ -53,10 +55,18 @@ public class DramaTest extends AppTestBase {
         pullToRefresh(root);
         waitUntil(() -> texts(itemOf(withText(root, "顶楼的秘书"))).contains("观看到第1集"));
 
+        // 25 dramas are more than a page of 20: the grid's end loads the last, least favoured ones.
+        RecyclerView grid = main.findViewById(R.id.dramas);
+        waitUntil(() -> {
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            return texts(root).contains("雨天书店");
+        });
+        assertTrue(texts(root).contains(main.getString(com.chad.library.R.string.brvah_load_end)));
+
         withText(root, "古装").performClick();
-        waitUntil(() -> !texts(root).contains("逆风翻盘"));
-        assertTrue(texts(root).containsAll(Arrays.asList("布衣宰相", "锦衣夜行记")));
-        // Three dramas are less than a page of 20: the grid ends there.
+        waitUntil(() -> texts(root).containsAll(Arrays.asList("布衣宰相", "锦衣夜行记")));
+        assertFalse(texts(root).contains("逆风翻盘"));
+        // Six dramas are less than a page of 20: the grid ends there.
         assertTrue(texts(root).contains(main.getString(com.chad.library.R.string.brvah_load_end)));
         assertFalse("history strip only on 推荐", texts(root).contains("全部 >"));
     }
