@@ -96,6 +96,7 @@ public class TeenagerModeManager implements Application.ActivityLifecycleCallbac
         @Override
         public void run() {
             if (isForeground) {
+                updateUsageTime();
                 checkAndIntercept(currentActivity);
                 // Reposts only while in the foreground. Once paused, the loop ends on its next
                 // run.

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -31,7 +32,11 @@ import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** Job 23: teenager mode on and off with its password, its lock screen, and the limits. */
+/**
+ * Job 23: teenager mode on and off with its password, its lock screen, and the limits. The manager
+ * counts time on the host's clock; instrumented, that is the looper's clock, which idling moves on.
+ */
+@Config(instrumentedPackages = "com.ht.money.teenager.TeenagerModeManager")
 public class TeenagerModeTest extends AppTestBase {
     private static final long FORTY_MINUTES = 40 * 60 * 1000L;
     private final TimeZone zone = TimeZone.getDefault();
@@ -78,11 +83,12 @@ public class TeenagerModeTest extends AppTestBase {
         localTimeIs(12, 0);
         MainActivity main = launchMain();
         turnedOnWith("1234");
-        MMKVUtils.kv.encode(MMKVUtils.TEENAGER_MODE_DAILY_USE_TIME, FORTY_MINUTES);
-        // The manager checks again every 30 s while the app is in front.
-        idleFor(Duration.ofSeconds(30));
-        ActivityController<TeenagerLockActivity> lock = Robolectric.buildActivity(TeenagerLockActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
+        MMKVUtils.kv.encode(MMKVUtils.TEENAGER_MODE_DAILY_USE_TIME, FORTY_MINUTES - 60 * 1000L);
+        // The one screen stays open past the limit; the manager checks every 30 s while in front.
+        idleFor(Duration.ofMinutes(2));
+        Intent locked = shadowOf(main).getNextStartedActivity();
+        assertEquals(TeenagerLockActivity.class.getName(), locked.getComponent().getClassName());
+        ActivityController<TeenagerLockActivity> lock = Robolectric.buildActivity(TeenagerLockActivity.class, locked).setup();
         assertTrue(texts(lock.get().getWindow().getDecorView()).contains("休息一下吧"));
         // Back leads home, not into the app.
         lock.get().onBackPressed();
@@ -129,8 +135,8 @@ public class TeenagerModeTest extends AppTestBase {
         MMKVUtils.kv.encode(MMKVUtils.TEENAGER_MODE_LAST_USE_DATE, "2000-01-01");
         assertTrue(manager.isRestricted());
 
-        // The first pause on a new day starts its count from zero.
-        Robolectric.buildActivity(SettingActivity.class).setup().pause();
+        // The first check on a new day starts its count from zero.
+        Robolectric.buildActivity(SettingActivity.class).setup();
         assertEquals(0, MMKVUtils.kv.getLong(MMKVUtils.TEENAGER_MODE_DAILY_USE_TIME, -1));
         assertFalse(manager.isRestricted());
     }
