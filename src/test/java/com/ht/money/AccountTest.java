@@ -93,7 +93,7 @@ public class AccountTest extends AppTestBase {
         EditProfileActivity account = startNext(profile, EditProfileActivity.class);
         View accountScreen = account.getWindow().getDecorView();
         waitUntil(() -> texts(accountScreen).contains("微信用户1001"));
-        tap(accountScreen, "退出登录");
+        tap(accountScreen, "注销账户");
         assertTrue(texts(accountScreen).contains("是否注销账户"));
         tap(accountScreen, "确认");
         assertTrue(account.isFinishing());

@@ -40,11 +40,11 @@ import java.util.function.BooleanSupplier;
  * The drama screens, each test on a drama of its own: the drama SDK stand-in keeps watch history
  * and unlocks for the whole run.
  */
+@Config(qualifiers = "w360dp-h800dp")
 public class DramaTest extends AppTestBase {
     private static final long EPISODE_MILLIS = 60_000;
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
     public void homeShowsCategoriesGridAndHistoryStrip() throws Exception {
         MainActivity main = launchMain();
         View root = main.getWindow().getDecorView();
