@@ -17,7 +17,7 @@ import com.ht.money.api.UserApi;
 import com.ht.money.config.AdConfigHolder;
 import com.ht.money.config.HTMonitor;
 import com.ht.money.manager.UserManager;
-import com.ht.money.stub.backend.BackendServer;
+import com.ht.money.stub.backend.TestBackend;
 import com.prilevia.kkjsb.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    protected BackendServer server;
+    protected TestBackend server;
 
     @Before
     public void startBackend() throws Exception {
@@ -56,7 +56,7 @@ public abstract class AppTestBase {
     /** Restarts the backend, e.g. in hideDrama mode. */
     protected void startBackend(boolean hideDrama) throws Exception {
         stopBackend();
-        server = new BackendServer(0, hideDrama);
+        server = new TestBackend(0, hideDrama);
         server.start();
         System.setProperty("ht.api.baseUrl", server.baseUrl());
         ApiClient.getInstance().init();

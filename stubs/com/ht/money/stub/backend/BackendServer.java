@@ -1,7 +1,6 @@
 // Stand-in for the app's backend (the server behind ApiClient): the /money/* and /track/* routes the
 // app posts to, answered from what it sends, with the interceptor's signature checked and all state in
-// memory. WeChat is not here: a login code is taken as the user's identity, and orders stay unpaid
-// unless a test calls markPaid.
+// memory. WeChat is not here: a login code is taken as the user's identity, and orders stay unpaid.
 package com.ht.money.stub.backend;
 
 import com.google.gson.Gson;
@@ -63,7 +62,7 @@ public class BackendServer {
         }
     }
 
-    private static final class User {
+    static final class User {
         long id;
         String openid;
         String nickname;
@@ -81,7 +80,7 @@ public class BackendServer {
         long expiresAt;
     }
 
-    private static final class Price {
+    static final class Price {
         long id;
         long price;
         long originPrice;
@@ -97,7 +96,7 @@ public class BackendServer {
         }
     }
 
-    private static final class Order {
+    static final class Order {
         long id;
         User user;
         Price price;
@@ -118,7 +117,7 @@ public class BackendServer {
     private final Map<Long, User> users = new HashMap<>();
     private final Map<String, Token> tokens = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
-    private final Map<Long, Order> orders = new HashMap<>();
+    final Map<Long, Order> orders = new HashMap<>();
     private final Set<String> activatedDevices = new HashSet<>();
     private final List<Event> events = new ArrayList<>();
     private long nextUserId = 1001;
@@ -148,20 +147,6 @@ public class BackendServer {
     /** The value for the app's "ht.api.baseUrl" setting. */
     public String baseUrl() {
         return "http://" + server.getAddress().getHostString() + ":" + port() + "/";
-    }
-
-    /**
-     * What WeChat Pay's notice would do: the order turns SUCCESS and its user becomes a member for
-     * the plan's days. Only tests call this. Order ids count up from 1.
-     */
-    public synchronized void markPaid(long orderId) {
-        Order order = orders.get(orderId);
-        if (order == null || !"WAIT".equals(order.state)) {
-            throw new IllegalStateException("no unpaid order " + orderId);
-        }
-        order.state = "SUCCESS";
-        long from = Math.max(System.currentTimeMillis(), order.user.memberUntil);
-        order.user.memberUntil = from + order.price.duration * 24L * 60 * 60 * 1000;
     }
 
     /** Every /track/active/2 and /track/event call received so far, oldest first. */
@@ -268,7 +253,7 @@ public class BackendServer {
                 if (order == null || order.user != u) {
                     return fail(BAD_PARAM, "订单不存在");
                 }
-                // WeChat Pay is not here to ask, so the state is whatever markPaid left.
+                // WeChat Pay is not here to ask: the order stays WAIT unless a test marks it paid.
                 return ok(obj("id", order.id, "orderState", order.state));
             }
         }
