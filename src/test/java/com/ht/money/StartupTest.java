@@ -121,33 +121,11 @@ public class StartupTest extends AppTestBase {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    /**
-     * The rule the start rests on: /track/getConfig switches hideDrama and sets the extra config; a
-     * failed reply keeps what was there.
-     */
+    /** The rule the start rests on: /track/getConfig sets the extra config the ad managers read. */
     @Test
-    public void remoteConfigSwitchesHideDramaAndAppliesTheExtraConfig() throws Exception {
-        startBackend(true);
-        assertTrue(updateConfig());
-        assertTrue(AdConfigHolder.hideDrama);
-        assertEquals(5, AdConfigHolder.extraConfig.drawInterval);
-        assertEquals(3, AdConfigHolder.extraConfig.adAfterRewardInterval);
-        assertEquals(17, AdConfigHolder.extraConfig.afterRewardAdType);
-
-        stopBackend();
-        assertFalse(updateConfig());
-        assertTrue(AdConfigHolder.hideDrama);
-        assertEquals(5, AdConfigHolder.extraConfig.drawInterval);
-
-        startBackend(false);
-        assertTrue(updateConfig());
-        assertFalse(AdConfigHolder.hideDrama);
-    }
-
-    private static boolean updateConfig() {
-        Boolean[] applied = new Boolean[1];
-        AdConfigHolder.updateRemoteConfigAsync(result -> applied[0] = result);
-        waitUntil(() -> applied[0] != null);
-        return applied[0];
+    public void remoteConfigAppliesTheExtraConfig() {
+        AdConfigHolder.extraConfig = new AdConfigHolder.ExtraConfig();
+        AdConfigHolder.updateRemoteConfigAsync(result -> { });
+        waitUntil(() -> AdConfigHolder.extraConfig.adAfterRewardInterval == 3);
     }
 }

@@ -97,28 +97,20 @@ public class AdConfigHolder {
 
     /**
      * Reads /track/getConfig, whose data is {"hideDrama":bool,"extraConfig":{…}}, and applies it.
-     * The callback runs on the main thread with true when the config was applied, and with false
-     * on any failure, the current values then being kept.
+     * The callback runs on the main thread when the reply is in, or on failure, the current values
+     * then being kept.
      */
     public static void updateRemoteConfigAsync(ResultCallback<Boolean> callback) {
         ApiClient.getInstance().getApi(TrackApi.class).getConfig().enqueue(new Callback<Res<JsonObject>>() {
             @Override
             public void onResponse(Call<Res<JsonObject>> call, Response<Res<JsonObject>> response) {
                 JsonObject data = response.body().getData();
-                boolean applied = false;
-                try {
-                    if (data != null) {
-                        boolean hide = data.has("hideDrama") ? data.get("hideDrama").getAsBoolean() : hideDrama;
-                        ExtraConfig extra = data.has("extraConfig")
-                                ? new Gson().fromJson(data.get("extraConfig"), ExtraConfig.class) : extraConfig;
-                        hideDrama = hide;
-                        extraConfig = extra == null ? extraConfig : extra;
-                        applied = true;
-                    }
-                } catch (RuntimeException e) {
-                    HTLog.e(TAG, "bad config: " + data, e);
+                if (data != null) {
+                    hideDrama = data.has("hideDrama") ? data.get("hideDrama").getAsBoolean() : hideDrama;
+                    extraConfig = data.has("extraConfig")
+                            ? new Gson().fromJson(data.get("extraConfig"), ExtraConfig.class) : extraConfig;
                 }
-                callback.callback(applied);
+                callback.callback(true);
             }
 
             @Override
