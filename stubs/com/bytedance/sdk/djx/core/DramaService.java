@@ -39,6 +39,7 @@ public class DramaService implements IDJXService {
     private final LinkedHashMap<Long, Integer> history = new LinkedHashMap<>();
     /** Drama id to its unlocked episodes. */
     private final Map<Long, Set<Integer>> unlocked = new HashMap<>();
+    /** The sign the service is logged in with, null when logged out; AccountTest reads it. */
     private String sign;
 
     private DramaService() {

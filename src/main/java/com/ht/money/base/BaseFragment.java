@@ -6,7 +6,4 @@ import androidx.fragment.app.Fragment;
  * Base of the tab fragments shown by MainActivity.
  */
 public class BaseFragment extends Fragment {
-
-    public BaseFragment() {
-    }
 }

@@ -9,20 +9,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Equal gaps between the cells of a grid, vertical or horizontal. With includeEdge the outer
- * edges get the gap too. Items that span the whole grid (headers, footers) get none.
+ * Equal gaps between the cells of a grid, vertical or horizontal; the outer edges get none (every
+ * caller passes includeEdge false). Items that span the whole grid (headers, footers) get none.
  */
 public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spacing;
-    private final boolean includeEdge;
     // 首尾不加间距的条目数
     private int startOffset;
     private int endOffset;
 
     public GridSpaceItemDecoration(int spacing, boolean includeEdge) {
         this.spacing = spacing;
-        this.includeEdge = includeEdge;
     }
 
     /**
@@ -55,21 +53,10 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         boolean vertical = !(lm instanceof LinearLayoutManager)
                 || ((LinearLayoutManager) lm).getOrientation() == RecyclerView.VERTICAL;
         // across: the two sides within a row; lead/trail: before and after along the scroll
-        int acrossStart;
-        int acrossEnd;
-        int lead;
-        int trail;
-        if (includeEdge) {
-            acrossStart = spacing - column * spacing / spanCount;
-            acrossEnd = (column + 1) * spacing / spanCount;
-            lead = row == 0 ? spacing : 0;
-            trail = spacing;
-        } else {
-            acrossStart = column * spacing / spanCount;
-            acrossEnd = spacing - (column + 1) * spacing / spanCount;
-            lead = row > 0 ? spacing : 0;
-            trail = 0;
-        }
+        int acrossStart = column * spacing / spanCount;
+        int acrossEnd = spacing - (column + 1) * spacing / spanCount;
+        int lead = row > 0 ? spacing : 0;
+        int trail = 0;
         if (vertical) {
             outRect.set(acrossStart, lead, acrossEnd, trail);
         } else {
