@@ -35,6 +35,7 @@ public class ApiRulesTest extends AppTestBase {
         Res<?> prices = (Res<?>) outcome(api(MemberApi.class).list());
         assertEquals(3, ((List<?>) prices.getData()).size());
         assertEquals("缺少code", ((Throwable) outcome(api(UserApi.class).loginByWechat(""))).getMessage());
+        assertEquals("缺少code", ((Throwable) outcome(api(UserApi.class).loginByWechat("").clone())).getMessage());
         assertEquals("Server error", ((Throwable) outcome(api(Missing.class).missing())).getMessage());
         assertFalse(texts(decor).contains("登陆已过期"));
         // 20000/20001: a lapsed login shows the expired-session dialog and still fails the call.

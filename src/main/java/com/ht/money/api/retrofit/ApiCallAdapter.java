@@ -117,9 +117,8 @@ public class ApiCallAdapter<R> implements CallAdapter<Res<R>, Call<Res<R>>> {
         
         @Override
         public Call<Res<T>> clone() {
-            // Returns the unwrapped clone, so a cloned call loses the code checks and the thread
-            // hop.
-            return originalCall.clone();
+            // Wraps the clone too, so a cloned call keeps the code checks and the thread hop.
+            return new CustomCall<>(originalCall.clone());
         }
         
         @Override
