@@ -49,6 +49,9 @@ public class AccountTest extends AppTestBase {
         startBackend(false);
         tap(decor, "我的");
         waitUntil(() -> texts(decor).contains("登陆已过期"));
+        // Only 确定 closes it, not a tap beside it.
+        top(main).performClick();
+        idleFor(Duration.ZERO);
         tap(decor, "确定");
         waitUntil(() -> !MMKVUtils.isLogin());
         assertNull(djxSign());

@@ -89,12 +89,14 @@ public class UserManager {
     }
 
     public void showTokenInvalidDialog() {
-        // Keeps a single expiry dialog. The flag is reset only by the OK button.
+        // Keeps a single expiry dialog. The flag is reset only by the OK button, the one way to
+        // close it.
         if (tokenInvalidDialogShow) {
             return;
         }
         tokenInvalidDialogShow = true;
         MessageDialog.show("提示", "登陆已过期", "确定")
+            .setCancelable(false)
             .setOkButtonClickListener((dialog, v) -> {
                 tokenInvalidDialogShow = false;
                 getInstance().logout();
