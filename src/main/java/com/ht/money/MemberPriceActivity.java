@@ -67,8 +67,8 @@ public class MemberPriceActivity extends BaseActivity {
     private ActivityMemberPriceBinding binding;
     private WaitDialog payLoadingDialog;
     /**
-     * Stays -1 until the price list arrives. refresh then sets it to 0 and marks that item
-     * selected, and from then on it indexes dataList.
+     * Stays -1 until a price list with at least one price arrives. refresh then sets it to 0 and
+     * marks that item selected, and from then on it indexes dataList.
      */
     private int selectPos = -1;
     private QuickAdapter quickAdaptor;
@@ -141,12 +141,12 @@ public class MemberPriceActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PayMessageEvent payMessageEvent) {
-        // Any pay result closes the "did you pay" prompt. Only SUCCESS goes on to ask the server,
-        // whose answer decides the outcome.
+        // Any pay result closes the "did you pay" prompt. Only SUCCESS, once this screen has
+        // created an order, goes on to ask the server, whose answer decides the outcome.
         if (payWaitDialog != null && payWaitDialog.isShow()) {
             payWaitDialog.dismiss();
         }
-        if (payMessageEvent.orderState.equals("SUCCESS")) {
+        if (payMessageEvent.orderState.equals("SUCCESS") && prepay != null) {
             checkOrderState();
         }
     }
@@ -174,6 +174,10 @@ public class MemberPriceActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Res<List<MemberApi.MemberPrice>>> call, Response<Res<List<MemberApi.MemberPrice>>> response) {
                 dataList = response.body().getData();
+                if (dataList.isEmpty()) {
+                    ToastUtil.show(MemberPriceActivity.this, "获取配置失败");
+                    return;
+                }
                 // Defaults to the first price and shows it as the selected total.
                 selectPos = 0;
                 dataList.get(selectPos).selected = true;
@@ -190,6 +194,11 @@ public class MemberPriceActivity extends BaseActivity {
     }
 
     private void createOrder() {
+        // No price to order until the list has arrived.
+        if (selectPos < 0) {
+            ToastUtil.show(this, "获取配置失败");
+            return;
+        }
         MemberApi.MemberPrice price = dataList.get(selectPos);
         Long priceId = price.id;
         // Shown until the server returns the prepay data that payByWeixin needs.

@@ -10,15 +10,19 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ht.money.msg.PayMessageEvent;
 import com.prilevia.kkjsb.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 15-16: membership prices and buying a membership with WeChat Pay. */
@@ -46,6 +50,18 @@ public class MembershipTest extends AppTestBase {
     }
 
     @Test
+    public void withNoPlanListedPayingOrdersNothing() throws Exception {
+        server.listNoPrices();
+        MainActivity main = launchMain();
+        logIn("wx-code");
+        MemberPriceActivity prices = openPrices(main);
+        waitUntil(() -> "获取配置失败".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        tap(prices.getWindow().getDecorView(), "立即开通");
+        assertEquals("获取配置失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void buyAMembershipWithWeChatPay() throws Exception {
         installWeChat();
         MainActivity main = launchMain();
@@ -58,7 +74,10 @@ public class MembershipTest extends AppTestBase {
         server.markPaid(1);
         PayResp resp = new PayResp();
         resp.prepayId = req.prepayId;
+        PayStates states = new PayStates();
+        EventBus.getDefault().register(states);
         answerFromWeChat(prices, WXPayEntryActivity.class, resp);
+        assertEquals(List.of("SUCCESS"), states.seen);
         waitUntil(() -> texts(screen).contains("会员开通成功"));
         tap(screen, "知道了");
         assertTrue(texts(screen).toString(), prices.isFinishing());
@@ -89,6 +108,16 @@ public class MembershipTest extends AppTestBase {
         assertEquals("https://y.app-host.example/web/kkjsb/zq/member-protocol.html", nextWebPage(prices));
         links[1].onClick(agreements);
         assertEquals("https://y.app-host.example/web/kkjsb/zq/member-privacy.html", nextWebPage(prices));
+    }
+
+    /** Records the pay states the app posts, in order. */
+    public static class PayStates {
+        final List<String> seen = new ArrayList<>();
+
+        @Subscribe
+        public void onPay(PayMessageEvent event) {
+            seen.add(event.orderState);
+        }
     }
 
     /** Opens the prices from the 我的 tab's 开通会员 entry, logged out. */

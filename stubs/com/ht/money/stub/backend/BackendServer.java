@@ -109,10 +109,10 @@ public class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final String secret = randomHex(16);
 
-    private final List<Price> prices = Arrays.asList(
+    final List<Price> prices = new ArrayList<>(Arrays.asList(
             new Price(1, 1990, 3000, 30, "月卡会员"),
             new Price(2, 4990, 9000, 90, "季卡会员"),
-            new Price(3, 16800, 36000, 365, "年卡会员"));
+            new Price(3, 16800, 36000, 365, "年卡会员")));
     private final Map<String, User> usersByOpenid = new HashMap<>();
     private final Map<Long, User> users = new HashMap<>();
     private final Map<String, Token> tokens = new HashMap<>();

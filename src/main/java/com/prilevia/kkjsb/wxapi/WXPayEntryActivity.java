@@ -35,10 +35,13 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
 
 
-        // Posted on every launch so subscribers know a payment result is pending.
-        PayMessageEvent event = new PayMessageEvent();
-        event.orderState = "WAIT";
-        EventBus.getDefault().post(event);
+        // Posted when the launch brought no result, so subscribers know a payment result is
+        // pending.
+        if (!hasPayResult) {
+            PayMessageEvent event = new PayMessageEvent();
+            event.orderState = "WAIT";
+            EventBus.getDefault().post(event);
+        }
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ht.money.stub.backend;
 
 import java.io.IOException;
 
-/** The backend stand-in with what only tests may do: mark an order paid. */
+/** The backend stand-in with what only tests may do: mark an order paid, list no prices. */
 public class TestBackend extends BackendServer {
 
     public TestBackend(int port, boolean hideDrama) throws IOException {
@@ -21,5 +21,10 @@ public class TestBackend extends BackendServer {
         order.state = "SUCCESS";
         long from = Math.max(System.currentTimeMillis(), order.user.memberUntil);
         order.user.memberUntil = from + order.price.duration * 24L * 60 * 60 * 1000;
+    }
+
+    /** The price list answers empty, as with no plan on sale. */
+    public synchronized void listNoPrices() {
+        prices.clear();
     }
 }
