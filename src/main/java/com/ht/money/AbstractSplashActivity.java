@@ -29,7 +29,7 @@ public abstract class AbstractSplashActivity extends BaseActivity implements
     protected FrameLayout mSplashContainer;
     protected ViewGroup mLogo;
     protected boolean needJump;
-    protected String adUnitId;
+    protected String adUnitId = "YOUR_SPLASH_CODE_ID";
     protected int orientation;
     protected boolean mLoadAndShow = true; // 加载后是否展示
     protected ViewGroup.LayoutParams layoutParams;
@@ -161,7 +161,7 @@ public abstract class AbstractSplashActivity extends BaseActivity implements
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
         // 创建广告请求参数 AdSlot
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId("YOUR_SPLASH_CODE_ID")
+                .setCodeId(adUnitId)
                 .setImageAcceptedSize(layoutParams.width, layoutParams.height)
                 .build();
         // 设置广告事件监听，加载广告

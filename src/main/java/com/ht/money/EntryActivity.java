@@ -101,8 +101,8 @@ public class EntryActivity extends AbstractSplashActivity {
     }
 
     private void startTTAdSdk() {
-        // When the SDK is already ready nothing happens here, so neither the splash ad load nor
-        // initDJX is triggered from this path.
+        // When the SDK is already ready (this screen opened again in the same process), the splash
+        // ad load and initDJX run at once, as after a start.
         if (!TTAdSdk.isSdkReady()) {
             TTAdSdk.start(new TTAdSdk.Callback() {
                 @Override
@@ -121,6 +121,9 @@ public class EntryActivity extends AbstractSplashActivity {
                     startTTAdSdk();
                 }
             });
+        } else {
+            loadSplashAd(false);
+            AdConfigHolder.updateRemoteConfigAsync(result -> initDJX());
         }
     }
 

@@ -44,6 +44,30 @@ public class StartupTest extends AppTestBase {
         waitUntil(() -> texts(main.getWindow().getDecorView()).contains("逆风翻盘"));
     }
 
+    /** The splash ad is loaded for the screen's ad unit, and its show is reported for that unit. */
+    @Test
+    public void theSplashAdIsLoadedAndReportedForItsAdUnit() {
+        EntryActivity entry = Robolectric.buildActivity(EntryActivity.class).setup().get();
+        View root = entry.getWindow().getDecorView();
+        idleFor(Duration.ZERO);
+        withText(root, "同意并继续").performClick();
+        waitUntil(() -> withText(root, "跳过") != null);
+        assertEquals(entry.adUnitId, entry.splashAd.getMediationManager().getShowEcpm().getSlotId());
+        waitUntil(() -> server.events().stream().anyMatch(e -> "SPLASH_show".equals(e.fields.get("event"))
+                && entry.adUnitId.equals(e.fields.get("placementId"))));
+    }
+
+    /** Left by back and opened again in the same process, the splash shows its ad and leads on. */
+    @Test
+    public void theSplashOpenedAgainInTheSameProcessLeadsToTheMainScreen() {
+        launchMain();
+        EntryActivity again = Robolectric.buildActivity(EntryActivity.class).setup().get();
+        View root = again.getWindow().getDecorView();
+        waitUntil(() -> withText(root, "跳过") != null);
+        withText(root, "跳过").performClick();
+        startNext(again, MainActivity.class);
+    }
+
     @Test
     public void declineLeavesAndThePolicyLinksOpenTheirPages() {
         EntryActivity entry = Robolectric.buildActivity(EntryActivity.class).setup().get();
