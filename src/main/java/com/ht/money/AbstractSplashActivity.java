@@ -36,6 +36,8 @@ public abstract class AbstractSplashActivity extends BaseActivity implements
     protected ViewGroup.LayoutParams logoParams;
     protected boolean loading = false;// 正在加载
     protected boolean showing = false;// 正在展示
+    // The delayed jump, kept so that onDestroy can remove it when the user leaves first.
+    private final Runnable delayedJump = this::jump;
 
     // 加载广告成功的回调
     @Override
@@ -119,6 +121,9 @@ public abstract class AbstractSplashActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mSplashContainer != null) {
+            mSplashContainer.removeCallbacks(delayedJump);
+        }
         if (splashAd != null) {
             if (splashAd.getMediationManager() != null) {
                 splashAd.getMediationManager().destroy();
@@ -181,7 +186,7 @@ public abstract class AbstractSplashActivity extends BaseActivity implements
             return;
         }
         if (delay) {
-            mSplashContainer.postDelayed(this::jump, 1000);
+            mSplashContainer.postDelayed(delayedJump, 1000);
         } else {
             jump();
         }

@@ -332,6 +332,7 @@ public class TaskFragment extends BaseFragment implements PageRefresh {
                             .asCustom(new NewPersonDialog(getContext(), new ResultCallback<Boolean>() {
                                 @Override
                                 public void callback(Boolean obj) {
+                                    refresh();
                                     if (MMKVUtils.getLoginCount() == 1) {
                                         float money = BalanceUtil.getNewMoney(MMKVUtils.getRewardTimes(), MMKVUtils.getBalance());
                                         showRedPacketAnim(money, null);

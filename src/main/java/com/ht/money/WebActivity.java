@@ -141,7 +141,7 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Res<UserApi.TxcSign>> call, Response<Res<UserApi.TxcSign>> response) {
                 UserApi.TxcSign txcSign = response.body().getData();
-                String postData = "nickname=" + txcSign.nickname + "&avatar=" + txcSign.avatar + "&openid=" + txcSign.openid + "&user_signature=" + txcSign.signature;
+                String postData = "nickname=" + Uri.encode(txcSign.nickname) + "&avatar=" + Uri.encode(txcSign.avatar) + "&openid=" + Uri.encode(txcSign.openid) + "&user_signature=" + Uri.encode(txcSign.signature);
                 mWebView.postUrl(action, postData.getBytes());
             }
 

@@ -81,7 +81,7 @@ public class SettingsTest extends AppTestBase {
         PostingWebView posted = Shadow.extract(page);
         waitUntil(() -> posted.data != null);
         assertEquals("https://support.qq.com/products/661839", posted.url);
-        assertTrue(posted.data, posted.data.matches("nickname=微信用户1001&avatar=http.*&openid=.+&user_signature=[0-9A-F]{32}"));
+        assertTrue(posted.data, posted.data.matches("nickname=%E5%BE%AE%E4%BF%A1%E7%94%A8%E6%88%B71001&avatar=http%3A%2F%2F.*&openid=.+&user_signature=[0-9A-F]{32}"));
     }
 
     @Test
