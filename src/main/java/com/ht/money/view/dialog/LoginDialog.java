@@ -172,8 +172,8 @@ public class LoginDialog extends BaseFullScreenPopupView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WxLoginMessageEvent messageEvent) {
         ApiClient.getInstance().getApi(UserApi.class).loginByWechat(messageEvent.code).enqueue(new Callback<Res<UserApi.LoginInfo>>() {
-            // Retrofit sends any HTTP reply here, error statuses included. Only transport or
-            // conversion errors reach onFailure.
+            // ApiCallAdapter sends only an HTTP 200 reply whose body has code 0 here; an error
+            // status, a missing body or another code reaches onFailure.
             @Override
             public void onResponse(Call<Res<UserApi.LoginInfo>> call, Response<Res<UserApi.LoginInfo>> response) {
                 // The session is stored before the caller is told, so the callback sees a
