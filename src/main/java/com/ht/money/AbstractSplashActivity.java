@@ -29,13 +29,15 @@ public abstract class AbstractSplashActivity extends BaseActivity implements
     protected FrameLayout mSplashContainer;
     protected ViewGroup mLogo;
     protected boolean needJump;
-    protected String adUnitId;
+    protected String adUnitId = "YOUR_SPLASH_CODE_ID";
     protected int orientation;
     protected boolean mLoadAndShow = true; // 加载后是否展示
     protected ViewGroup.LayoutParams layoutParams;
     protected ViewGroup.LayoutParams logoParams;
     protected boolean loading = false;// 正在加载
     protected boolean showing = false;// 正在展示
+    // The delayed jump, kept so that onDestroy can remove it when the user leaves first.
+    private final Runnable delayedJump = this::jump;
 
     // 加载广告成功的回调
     @Override
@@ -119,6 +121,9 @@ public abstract class AbstractSplashActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mSplashContainer != null) {
+            mSplashContainer.removeCallbacks(delayedJump);
+        }
         if (splashAd != null) {
             if (splashAd.getMediationManager() != null) {
                 splashAd.getMediationManager().destroy();
@@ -161,7 +166,7 @@ public abstract class AbstractSplashActivity extends BaseActivity implements
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
         // 创建广告请求参数 AdSlot
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId("YOUR_SPLASH_CODE_ID")
+                .setCodeId(adUnitId)
                 .setImageAcceptedSize(layoutParams.width, layoutParams.height)
                 .build();
         // 设置广告事件监听，加载广告
@@ -181,7 +186,7 @@ public abstract class AbstractSplashActivity extends BaseActivity implements
             return;
         }
         if (delay) {
-            mSplashContainer.postDelayed(this::jump, 1000);
+            mSplashContainer.postDelayed(delayedJump, 1000);
         } else {
             jump();
         }
