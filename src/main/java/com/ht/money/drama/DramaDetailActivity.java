@@ -88,7 +88,10 @@ public class DramaDetailActivity extends BaseActivity {
 
         //打开选集
         binding.selectDrama.setOnClickListener(view -> {
-            mIDJXWidget.openDramaGallery();
+            // The widget comes once the member check is answered; until then there is no gallery.
+            if (mIDJXWidget != null) {
+                mIDJXWidget.openDramaGallery();
+            }
         });
         //返回
         binding.backBtn.setOnClickListener(v -> {
@@ -288,7 +291,8 @@ public class DramaDetailActivity extends BaseActivity {
             if (binding.dramaPos.getVisibility() == View.VISIBLE) {
                 binding.dramaPos.setVisibility(View.GONE);
             }
-            if (drawContainer.findViewWithTag("com_ht_money_draw_feed_tag") == null) {
+            // No container when bindHolder had no ad ready for this slot.
+            if (drawContainer == null || drawContainer.findViewWithTag("com_ht_money_draw_feed_tag") == null) {
                 HTLog.d(TAG, "draw渲染失败, notifyDelete");
                 notifyListener.notifyDelete();
             }

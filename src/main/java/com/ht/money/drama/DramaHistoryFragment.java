@@ -83,8 +83,10 @@ public class DramaHistoryFragment extends BaseFragment implements PageRefresh {
 
 	@Override
 	public void refresh() {
-		// Resetting to 1 makes the callback clear the old rows before adding new ones.
+		// Resetting to 1 makes the callback clear the old rows before adding new ones. A new
+		// callback leaves the answers to earlier requests unused.
 		page = 1;
+		historyCallback = new HistoryCallback();
 		this.requestHistory();
 	}
 
@@ -96,6 +98,10 @@ public class DramaHistoryFragment extends BaseFragment implements PageRefresh {
 
 		@Override
 		public void onSuccess(List<? extends DJXDrama> dramas, DJXOthers others) {
+			// An answer to a request made before the last refresh is dropped.
+			if (this != historyCallback) {
+				return;
+			}
 			adapter.getLoadMoreModule().loadMoreComplete();
 			// A reply for page 1 replaces the list instead of appending, so a refresh never
 			// duplicates rows.
@@ -120,6 +126,9 @@ public class DramaHistoryFragment extends BaseFragment implements PageRefresh {
 
 		@Override
 		public void onError(DJXError error) {
+			if (this != historyCallback) {
+				return;
+			}
 			// Page is left unchanged, so a retry from the failed footer asks for the same page
 			// again.
 			adapter.getLoadMoreModule().loadMoreComplete();

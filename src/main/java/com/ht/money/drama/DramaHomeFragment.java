@@ -281,12 +281,16 @@ public class DramaHomeFragment extends BaseFragment implements PageRefresh {
         @Override
         public void onError(DJXError error) {
             historyItems.clear();
+            leaderboardAdapter.notifyDataSetChanged();
+            triggerLeaderboard();
         }
     }
 
     public class MyDramaCallback implements IDJXService.IDJXCallback<List<? extends DJXDrama>> {
         @Override
         public void onSuccess(@Nullable List<? extends DJXDrama> result, @Nullable DJXOthers others) {
+            // An answer to a request made before the last refresh or tab switch is dropped.
+            if (this != myDramaCallback) return;
             dramaRecommendAdapter.getLoadMoreModule().loadMoreComplete();
             // Page 1 means a refresh or a category switch. The old items are dropped and the grid
             // jumps back to the top before the new page is added.
@@ -315,6 +319,7 @@ public class DramaHomeFragment extends BaseFragment implements PageRefresh {
 
         @Override
         public void onError(DJXError error) {
+            if (this != myDramaCallback) return;
             dramaRecommendAdapter.getLoadMoreModule().loadMoreComplete();
             if (binding.swipeLayout.isRefreshing()) {
                 binding.swipeLayout.setRefreshing(false);
@@ -326,8 +331,10 @@ public class DramaHomeFragment extends BaseFragment implements PageRefresh {
 
     @Override
     public void refresh() {
-        // Resetting to 1 makes the callback clear the current list before adding results.
+        // Resetting to 1 makes the callback clear the current list before adding results. A new
+        // callback leaves the answers to earlier requests unused.
         page = 1;
+        myDramaCallback = null;
         requestDrama();
     }
 
@@ -404,7 +411,7 @@ public class DramaHomeFragment extends BaseFragment implements PageRefresh {
     }
 
     private void requestDrama() {
-        // Created once and reused for every page request.
+        // Created again after each refresh and reused for the page requests that follow it.
         if (myDramaCallback == null) {
             myDramaCallback = new MyDramaCallback();
         }

@@ -146,8 +146,9 @@ public class DramaSearchActivity extends BaseActivity {
                 KeyboardUtil.hideSoftInput(binding.searchTextView);
                 searchTip("正在搜索中...");
                 // Reset before the request so the callback treats the response as page 1 and
-                // replaces the old list.
+                // replaces the old list. A new callback leaves the previous query's answers unused.
                 page = 1;
+                searchDramaCallback = null;
                 requestSearch(text);
             }
         } else {
@@ -188,8 +189,8 @@ public class DramaSearchActivity extends BaseActivity {
     }
 
     /**
-     * One callback is created lazily and reused for every page. It reads the shared page field
-     * when the response arrives.
+     * One callback is created lazily for each new query and reused for its pages. It reads the
+     * shared page field when the response arrives.
      */
     private void requestSearch(String text) {
         if (searchDramaCallback == null) {
@@ -202,6 +203,10 @@ public class DramaSearchActivity extends BaseActivity {
 
         @Override
         public void onSuccess(List<? extends DJXDrama> dramList, DJXOthers djxOthers) {
+            // An answer for a query other than the last one submitted is dropped.
+            if (this != searchDramaCallback) {
+                return;
+            }
             adapter.getLoadMoreModule().loadMoreComplete();
             // Page 1 replaces the previous query's results instead of appending to them.
             if (page == 1) {
@@ -230,6 +235,9 @@ public class DramaSearchActivity extends BaseActivity {
 
         @Override
         public void onError(DJXError djxError) {
+            if (this != searchDramaCallback) {
+                return;
+            }
             // page is not advanced, so a retried load-more asks for the same page again.
             adapter.getLoadMoreModule().loadMoreComplete();
             if (page == 1) {

@@ -50,6 +50,8 @@ public class DramaTest extends AppTestBase {
         View root = main.getWindow().getDecorView();
         waitUntil(() -> texts(root).contains("逆风翻盘"));
         assertTrue(texts(root).containsAll(Arrays.asList("推荐", "最新", "都市", "古装", "甜宠", "逆袭", "逆袭•70集")));
+        // 211,000 favourites, in units of ten thousand.
+        assertTrue(texts(itemOf(withText(root, "逆风翻盘"))).contains("21万"));
 
         openFromList(main, "顶楼的秘书").finish();
         pullToRefresh(root);
@@ -64,6 +66,8 @@ public class DramaTest extends AppTestBase {
         });
         assertTrue(texts(root).contains(main.getString(com.chad.library.R.string.brvah_load_end)));
 
+        // A refresh still unanswered when the tab changes: only the new tab's dramas are listed.
+        pullToRefresh(root);
         withText(root, "古装").performClick();
         waitUntil(() -> texts(root).containsAll(Arrays.asList("布衣宰相", "锦衣夜行记")));
         assertFalse(texts(root).contains("逆风翻盘"));
@@ -105,6 +109,22 @@ public class DramaTest extends AppTestBase {
         assertEquals(1, MMKVUtils.getEpisodes());
         withText(root, "上一个").performClick();
         assertTrue(texts(root).contains("第1集"));
+    }
+
+    @Test
+    public void theEpisodePickerIsThereOnceTheMemberCheckIsAnswered() throws Exception {
+        logIn("picker");
+        MainActivity main = launchMain();
+        withText(main.getWindow().getDecorView(), "甜宠").performClick();
+        waitUntil(() -> texts(main.getWindow().getDecorView()).contains("晴天的约定"));
+        DramaDetailActivity[] detail = new DramaDetailActivity[1];
+        // The backend, held, leaves the member check unanswered while the picker is tapped.
+        synchronized (server) {
+            detail[0] = openFromList(main, "晴天的约定");
+            detail[0].findViewById(R.id.select_drama).performClick();
+        }
+        waitUntil(() -> texts(detail[0].getWindow().getDecorView()).contains("上一个"));
+        assertEquals("第2集（未解锁）", gallery(detail[0])[1].toString());
     }
 
     @Test

@@ -37,10 +37,10 @@ public class DramaRecommendAdapter extends BaseQuickAdapter<DramaItem, BaseViewH
         int height = width * 4 / 3;
 
         TextView tvPlayNum = helper.getView(R.id.tv_play_num);
-        // Integer division only above 10. For example, 125 gives 12 and 10 stays 10, but 11 gives
-        // 1.
-        int num = item.favoriteCount > 10 ? item.favoriteCount / 10 : item.favoriteCount;
-        tvPlayNum.setText(StrUtil.format("{}万", num));
+        // From 10,000 on the count is shown in units of 万 (ten thousand), by integer division. For
+        // example, 211000 gives 21万 and 10000 gives 1万, while 9999 stays 9999.
+        int num = item.favoriteCount >= 10000 ? item.favoriteCount / 10000 : item.favoriteCount;
+        tvPlayNum.setText(StrUtil.format(item.favoriteCount >= 10000 ? "{}万" : "{}", num));
 
         helper.setText(R.id.title, item.title);
         helper.setText(R.id.desc, StrUtil.format("{}•{}集", item.type, item.totalOfEpisodes));
