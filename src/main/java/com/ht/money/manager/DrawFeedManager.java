@@ -85,11 +85,13 @@ public class DrawFeedManager {
 
     /**
      * Requires a loaded ad, so check isReady first, since mTTFeedAd is used without a null check.
-     * The held ad is rendered, then load starts fetching the next one at once.
+     * The held ad is rendered, then load starts fetching the next one at once; the render
+     * callbacks keep to the ad rendered here, even once that load has replaced the held one.
      */
     public void show(FrameLayout drawContainer, DrawFeedCallback callback) {
         this.callback = callback;
-        mTTFeedAd.setExpressRenderListener(new MediationExpressRenderListener() {
+        final TTDrawFeedAd ad = mTTFeedAd;
+        ad.setExpressRenderListener(new MediationExpressRenderListener() {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
@@ -105,13 +107,13 @@ public class DrawFeedManager {
             @Override
             public void onAdShow() {
                 HTLog.d(TAG, "feed express show");
-                HTStat.getInstance().adShow(AdEnums.AdType.DRAW, "YOUR_DRAW_CODE_ID", new HTAdInfo(mTTFeedAd.getMediationManager()));
+                HTStat.getInstance().adShow(AdEnums.AdType.DRAW, "YOUR_DRAW_CODE_ID", new HTAdInfo(ad.getMediationManager()));
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
-                if (mTTFeedAd != null) {
-                    View adView = mTTFeedAd.getAdView();
+                if (ad != null) {
+                    View adView = ad.getAdView();
                     if (adView != null) {
                         adView.setTag("com_ht_money_draw_feed_tag");
                         // A view that still has a parent cannot be added to another, so it is
@@ -134,7 +136,7 @@ public class DrawFeedManager {
                 callback.onRenderFail();
             }
         });
-        mTTFeedAd.render();
+        ad.render();
         load();
     }
 

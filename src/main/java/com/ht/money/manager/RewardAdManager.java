@@ -89,7 +89,8 @@ public class RewardAdManager {
                 if (toast != null) {
                     toast.cancel();
                 }
-                // Set by load(true). The ad is shown on the init Activity as soon as it is cached.
+                // Set by load(true), or by a show request while loading. The ad is shown on the init
+                // Activity as soon as it is cached.
                 if (loadAndShow) {
                     rewardVideoAd.showRewardVideoAd(activity);
                 }
@@ -179,10 +180,10 @@ public class RewardAdManager {
             }
         }
 
-        // Only a toast is shown and loadAndShow is left as it is. The in-flight ad shows on cache
-        // only if its load was started with show=true.
+        // A toast is shown and the in-flight ad is marked to show once it is cached.
         if (isLoading()) {
             showLoadingToast(activity);
+            loadAndShow = true;
             return;
         }
         if (rewardVideoAd != null && rewardVideoAd.getMediationManager().isReady()) {
