@@ -2,22 +2,47 @@ package com.ht.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity;
 import com.ht.money.manager.RewardAdManager;
 import com.ht.money.stat.HTAdInfo;
 import com.ht.money.utils.MMKVUtils;
+import com.ht.money.view.baseview.PokerDealingView;
+import com.ht.money.view.image.BorderRoundTransformation;
+import com.ht.money.view.image.CircleCropBorder;
+import com.ht.money.view.image.LightningImageView;
+import com.ht.money.view.image.LoadImageView;
+import com.ht.money.widget.ThreadPool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadFactory;
 
 /** Jobs 17-20: the task tab, treasure boxes, the reward ad and its close overlay, withdraw. */
 public class TaskTest extends AppTestBase {
@@ -127,6 +152,91 @@ public class TaskTest extends AppTestBase {
         ad.findViewById(R.id.force_close_ad).performClick();
         assertFalse(closed[0].rewarded);
         assertFalse(ads.canAddCloseView());
+    }
+
+    /** The task list's background work runs on pool threads made while the main thread submits. */
+    @Test
+    public void poolThreadsRunInTheBackgroundAndLeaveTheSubmitterAlone() throws Exception {
+        ThreadFactory factory = ReflectionHelpers.getStaticField(ThreadPool.class, "threadFactory");
+        int[] seen = new int[1];
+        Thread worker = factory.newThread(() -> seen[0] = Process.getThreadPriority(Process.myTid()));
+        worker.start();
+        worker.join();
+        assertEquals(Process.THREAD_PRIORITY_DEFAULT, Process.getThreadPriority(Process.myTid()));
+        assertEquals(Process.THREAD_PRIORITY_BACKGROUND, seen[0]);
+    }
+
+    /** Every frame of every deal puts the red packet where the fraction says between start and target. */
+    @Test
+    public void everyDealMovesTheRedPacketFromItsStartToItsTarget() {
+        PokerDealingView poker = new PokerDealingView(RuntimeEnvironment.getApplication());
+        List<PointF> at = ReflectionHelpers.getField(poker, "pokerPositions");
+        float[] off = new float[1];
+        ((ValueAnimator) ReflectionHelpers.getField(poker, "animator")).addUpdateListener(a ->
+                off[0] = Math.max(off[0], Math.abs(at.get(0).x - 1100 * (1 - a.getAnimatedFraction()))));
+        poker.startDealingAnimation();
+        idleFor(Duration.ofSeconds(2));
+        poker.startDealingAnimation();
+        idleFor(Duration.ofSeconds(2));
+        assertEquals(0f, off[0], 1f);
+    }
+
+    /** A round image built in code, as the red packets are, comes out cut to a circle. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void codeBuiltRoundImageIsCutToACircle() {
+        MainActivity main = launchMain();
+        LoadImageView image = new LoadImageView(main);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(image, new ViewGroup.LayoutParams(100, 100));
+        Bitmap square = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        square.eraseColor(Color.RED);
+        image.circle().size(100, 100).setImage(square);
+        waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(Color.RED, shown.getPixel(50, 50));
+        assertEquals(0, Color.alpha(shown.getPixel(0, 0)));
+    }
+
+    @Test
+    public void ringedImageLeavesItsSourceUsable() {
+        Context context = RuntimeEnvironment.getApplication();
+        Bitmap source = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        new CircleCropBorder(Color.WHITE, 4).transform(context, BitmapResource.obtain(source, Glide.get(context).getBitmapPool()), 100, 100);
+        assertFalse(source.isRecycled());
+    }
+
+    @Test
+    public void imageShapesOfOtherStylesAreCachedApart() throws Exception {
+        assertNotEquals(diskKey(new CircleCropBorder(Color.WHITE, 4)), diskKey(new CircleCropBorder(Color.RED, 4)));
+        assertNotEquals(diskKey(new BorderRoundTransformation(0, 4, Color.WHITE, null)),
+                diskKey(new BorderRoundTransformation(0, 8, Color.WHITE, null)));
+    }
+
+    private static String diskKey(Key key) throws Exception {
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        key.updateDiskCacheKey(digest);
+        return Arrays.toString(digest.digest());
+    }
+
+    /** The hot sign on a withdraw option shines once laid out, unless told not to, and stops off screen. */
+    @Test
+    public void shimmerRunsOnlyWhenAutoRunAndOnlyOnScreen() {
+        MainActivity main = launchMain();
+        // One frame an idle from here, so the shimmer is seen while it runs.
+        ShadowChoreographer.setPaused(true);
+        ViewGroup content = main.findViewById(android.R.id.content);
+        LightningImageView still = new LightningImageView(main);
+        still.setAutoRun(false);
+        LightningImageView shining = new LightningImageView(main);
+        content.addView(still, new ViewGroup.LayoutParams(56, 28));
+        content.addView(shining, new ViewGroup.LayoutParams(56, 28));
+        idleFor(Duration.ofMillis(100));
+        assertFalse(still.animator.isRunning());
+        assertTrue(shining.animator.isRunning());
+        content.removeView(shining);
+        assertFalse(shining.animator.isRunning());
+        content.addView(shining);
+        assertTrue(shining.animator.isRunning());
     }
 
     /** Opens the 任务赚钱 tab of the launched app, the home page's new-user popup closed. */

@@ -93,13 +93,25 @@ public class ThreadPool {
     }
 
     private static class MyThread extends Thread {
+        private boolean background;
+
         public MyThread(Runnable runnable, String name) {
             super(runnable, name);
             if (!highPriority) {
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+                background = true;
             } else {
                 setPriority(NORM_PRIORITY);
             }
+        }
+
+        @Override
+        public void run() {
+            // Set on the new thread itself: the constructor runs on the thread that submitted the
+            // task.
+            if (background) {
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+            }
+            super.run();
         }
     }
 

@@ -85,21 +85,21 @@ public class BaseViewBackground{
         }
         // 支持渐变方向的灵活配置
         switch (gradientOrientation) {
-            // Unknown orientation values fall through to 0. Coordinates use only the width and
-            // height of bounds: for 200x100, case 0 runs (0,100)→(200,100), case 1 runs top to
+            // Unknown orientation values fall through to 0. Coordinates follow the edges of
+            // bounds: for (0,0,200,100), case 0 runs (0,100)→(200,100), case 1 runs top to
             // bottom, case 2 runs (0,0)→(200,100), and case 3 runs bottom-left to top-right.
             default:
             case 0: {
-                return new LinearGradient(0, bounds.height(), bounds.width(), bounds.height(), colorArray, null, Shader.TileMode.CLAMP);
+                return new LinearGradient(bounds.left, bounds.bottom, bounds.right, bounds.bottom, colorArray, null, Shader.TileMode.CLAMP);
             }
             case 1: {
-                return new LinearGradient(bounds.width(), 0, bounds.width(), bounds.height(), colorArray, null, Shader.TileMode.CLAMP);
+                return new LinearGradient(bounds.right, bounds.top, bounds.right, bounds.bottom, colorArray, null, Shader.TileMode.CLAMP);
             }
             case 2: {
-                return new LinearGradient(0, 0, bounds.width(), bounds.height(), colorArray, null, Shader.TileMode.CLAMP);
+                return new LinearGradient(bounds.left, bounds.top, bounds.right, bounds.bottom, colorArray, null, Shader.TileMode.CLAMP);
             }
             case 3: {
-                return new LinearGradient(0, bounds.height(), bounds.width(), 0, colorArray, null, Shader.TileMode.CLAMP);
+                return new LinearGradient(bounds.left, bounds.bottom, bounds.right, bounds.top, colorArray, null, Shader.TileMode.CLAMP);
             }
         }
     }

@@ -23,6 +23,7 @@ public class PokerDealingView extends View {
 
     private List<Bitmap> pokerBitmaps;
     private List<PointF> pokerPositions;
+    private List<PointF> startPositions;
     private List<PointF> targetPositions;
     private ValueAnimator animator;
 
@@ -32,12 +33,13 @@ public class PokerDealingView extends View {
     }
 
     /**
-     * The three lists are index-aligned: bitmap i is drawn at position i and moves toward target
-     * i. One card starts at (1100, 1100) and heads for (0, 0).
+     * The four lists are index-aligned: bitmap i is drawn at position i and moves from start i
+     * toward target i. One card starts at (1100, 1100) and heads for (0, 0).
      */
     private void init() {
         pokerBitmaps = new ArrayList<>();
         pokerPositions = new ArrayList<>();
+        startPositions = new ArrayList<>();
         targetPositions = new ArrayList<>();
 
         // Initialize target positions
@@ -45,6 +47,7 @@ public class PokerDealingView extends View {
 
         // Initialize starting bitmaps and positions
         pokerPositions.add(new PointF(1100, 1100));
+        startPositions.add(new PointF(1100, 1100));
         Bitmap pokerBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.cash_red);
         pokerBitmaps.add(pokerBitmap);
 
@@ -55,15 +58,14 @@ public class PokerDealingView extends View {
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 float fraction = valueAnimator.getAnimatedFraction();
                 for (int i = 0; i < pokerBitmaps.size(); i++) {
-                    PointF currentPos = pokerPositions.get(i);
+                    PointF startPos = startPositions.get(i);
                     PointF targetPos = targetPositions.get(i);
-                    // Each frame blends from the current position, which earlier frames already
-                    // moved. At fraction 1 the card lands exactly on its target: 1100 + (0 − 1100)
-                    // × 1 = 0.
-                    float newX = currentPos.x + (targetPos.x - currentPos.x) * fraction;
-                    float newY = currentPos.y + (targetPos.y - currentPos.y) * fraction;
-                    // Positions are overwritten, so a later start begins from where the last run
-                    // ended.
+                    // Each frame blends from the start position. At fraction 1 the card lands
+                    // exactly on its target: 1100 + (0 − 1100) × 1 = 0.
+                    float newX = startPos.x + (targetPos.x - startPos.x) * fraction;
+                    float newY = startPos.y + (targetPos.y - startPos.y) * fraction;
+                    // Start positions stay as they are, so a later start deals from the start
+                    // again.
                     pokerPositions.set(i, new PointF(newX, newY));
                 }
                 invalidate();

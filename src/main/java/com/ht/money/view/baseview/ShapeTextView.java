@@ -20,7 +20,7 @@ public class ShapeTextView extends AppCompatTextView{
 
     public ShapeTextView(Context context, AttributeSet attrs) {
         // All constructors chain into the three-argument one, so init runs once.
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -14,8 +14,10 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
 import java.security.MessageDigest;
+import java.util.Arrays;
 
 public class BorderRoundTransformation extends BitmapTransformation {
   private static final String ID = "com.htmoney.view.image.BorderRoundTransformation.1";
@@ -119,6 +121,7 @@ public class BorderRoundTransformation extends BitmapTransformation {
   @Override
   public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
+    messageDigest.update((inset + "," + borderWidth + "," + color + "," + Arrays.toString(radii)).getBytes(CHARSET));
   }
 
   @Override
@@ -127,11 +130,12 @@ public class BorderRoundTransformation extends BitmapTransformation {
         && ((BorderRoundTransformation) object).inset == inset
         && ((BorderRoundTransformation) object).borderWidth == borderWidth
         && ((BorderRoundTransformation) object).color == color
-        && ((BorderRoundTransformation) object).radii == radii;
+        && Arrays.equals(((BorderRoundTransformation) object).radii, radii);
   }
 
   @Override
   public int hashCode() {
-    return 296591417;
+    return Util.hashCode(ID.hashCode(), Util.hashCode(inset, Util.hashCode(borderWidth,
+        Util.hashCode(color, Arrays.hashCode(radii)))));
   }
 }

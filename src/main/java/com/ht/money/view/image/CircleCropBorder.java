@@ -6,7 +6,9 @@ import android.graphics.Paint;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public class CircleCropBorder extends BitmapTransformation {
@@ -30,6 +32,7 @@ public class CircleCropBorder extends BitmapTransformation {
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
+    messageDigest.update(ByteBuffer.allocate(8).putInt(color).putInt(width).array());
   }
 
   @Override
@@ -50,9 +53,7 @@ public class CircleCropBorder extends BitmapTransformation {
     // For example, 56 - 3 = 53 draws from 50 to 56. Integer division rounds down for odd sizes.
     canvas.drawCircle(canvas.getWidth() / 2, canvas.getWidth() / 2, canvas.getWidth() / 2 - (width / 2), mPaint);
 
-    // The input bitmap is recycled once its pixels have been copied. Callers must not use it after
-    // this transformation.
-    toTransform.recycle();
+    // The input bitmap is left to Glide, which returns it to the pool.
     return inputCopy;
   }
 
@@ -65,6 +66,6 @@ public class CircleCropBorder extends BitmapTransformation {
 
   @Override
   public int hashCode() {
-    return 363645284;
+    return Util.hashCode(ID.hashCode(), Util.hashCode(color, Util.hashCode(width)));
   }
 }

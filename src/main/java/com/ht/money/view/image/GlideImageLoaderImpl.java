@@ -27,6 +27,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -172,13 +173,13 @@ public class GlideImageLoaderImpl<TranscodeType> implements ImageLoaderStrategy 
             }
         }
         // The scale transformation is passed first so the shape is cut from the already scaled
-        // bitmap. A circle with zero border width gets CenterCrop only. The border width is
+        // bitmap. A circle with zero border width gets CircleCrop only. The border width is
         // truncated to whole pixels, so 2.7f becomes 2.
         if (opts.isCircle()) {
             if (opts.getBorderWidth() == 0f) {
                 requestOptions = scaleTransformation != null
-                        ? requestOptions.transform(scaleTransformation, new CenterCrop())
-                        : requestOptions.transform(new CenterCrop());
+                        ? requestOptions.transform(scaleTransformation, new CircleCrop())
+                        : requestOptions.transform(new CircleCrop());
             } else {
                 requestOptions = scaleTransformation != null
                         ? requestOptions.transform(scaleTransformation,
@@ -294,7 +295,7 @@ public class GlideImageLoaderImpl<TranscodeType> implements ImageLoaderStrategy 
                 int radius = Math.min(options.getWidth(), options.getHeight()) / 2;
                 drawable.setCornerRadii(new float[]{radius, radius, radius, radius,
                         radius, radius, radius, radius});
-            } else if (options.getRadii() != null) {
+            } else if (options.getRadii() != null && options.getRadii().length > 0) {
                 drawable.setCornerRadii(options.getRadii());
             }
             return drawable;
@@ -303,7 +304,7 @@ public class GlideImageLoaderImpl<TranscodeType> implements ImageLoaderStrategy 
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(res, bitmap);
             if (options.isCircle()) {
                 drawable.setCircular(true);
-            } else if (options.getRadii() != null) {
+            } else if (options.getRadii() != null && options.getRadii().length > 0) {
                 drawable.setCornerRadius(options.getRadii()[0]);
             }
             return drawable;

@@ -62,8 +62,8 @@ public class LightningImageView extends AppCompatImageView {
         animator.setRepeatCount(ValueAnimator.INFINITE); // 无限循环
         animator.addUpdateListener(new ShimmerUpdateListener());
 
-        // autoRun is read here, inside the constructor, so it is always true at this point;
-        // setAutoRun called later does not remove this listener.
+        // autoRun is read here, inside the constructor, so it is always true at this point; the
+        // listener reads it again, so setAutoRun(false) called later keeps the animation stopped.
         if (autoRun) {
             // 当视图布局完成时，再启动动画
             getViewTreeObserver().addOnGlobalLayoutListener(new AutoRunLayoutListener());
@@ -78,6 +78,9 @@ public class LightningImageView extends AppCompatImageView {
         public void onGlobalLayout() {
             // 移除监听器，避免重复调用
             getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            if (!autoRun) {
+                return;
+            }
             running = true;
             // 启动动画
             if (animator != null) {
@@ -131,6 +134,24 @@ public class LightningImageView extends AppCompatImageView {
         }
     }
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view detached while running, such as a recycled list item, resumes here.
+        if (running && animator != null) {
+            animator.start();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        // running stays set so that onAttachedToWindow starts the animation again.
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     // ===== Drawable 绘制 =====
     @Override
     public void onDraw(Canvas canvas) {
@@ -153,8 +174,8 @@ public class LightningImageView extends AppCompatImageView {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // 记录初始尺寸
-        if (cachedWidth == 0) {
+        // 记录尺寸，尺寸变化时重建着色器
+        if (cachedWidth != w || cachedHeight != h) {
             cachedWidth = getWidth();
             cachedHeight = getHeight();
             if (cachedWidth > 0) {

@@ -90,9 +90,10 @@ public class LoadImageView extends AppCompatImageView {
      * 设置圆形切图
      */
     public LoadImageView circle() {
-        // Refused when both the stored size and the layout params are WRAP_CONTENT; the stored
-        // size must be checked before load() overwrites it.
-        if (width == ViewGroup.LayoutParams.WRAP_CONTENT && height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+        // Refused when the size is WRAP_CONTENT both ways: the layout params decide, and without
+        // them the stored size, which must be checked before load() overwrites it.
+        if (width == ViewGroup.LayoutParams.WRAP_CONTENT && height == ViewGroup.LayoutParams.WRAP_CONTENT
+                && getLayoutParams() == null) {
             HTLog.i("image", "宽高不能同时为 wrap");
             isCircle = false;
             return this;
