@@ -142,12 +142,12 @@ public class TaskFragment extends BaseFragment implements PageRefresh {
     private void requestTask() {
         // Clearing first keeps repeated refreshes from stacking duplicate rows.
         adapter.setList(null);
-        List<TaskApi.Task> list1 = TaskApi.getTaskList();
-        list1.addAll(TaskApi.getRewardedTaskList());
+        List<TaskApi.Task> tasks = TaskApi.getTaskList();
+        tasks.addAll(TaskApi.getRewardedTaskList());
         // The help row is always last, after pending and rewarded tasks; click handling and
         // binding recognise it only by its "help" style.
-        list1.add(new TaskApi.Task(0, 0, false, "help"));
-        adapter.addData(list1);
+        tasks.add(new TaskApi.Task(0, 0, false, "help"));
+        adapter.addData(tasks);
     }
 
     /**
