@@ -114,10 +114,10 @@ public class TaskFragment extends BaseFragment implements PageRefresh {
         headerBinding.progress.setProgress(Math.max((int) balance, 30));
         binding.money.setText(NumberUtils.formatYuan(balance));
         headerBinding.money.setText(NumberUtils.formatYuan(balance));
-        LoadImageView avatar = headerBinding.headAvatar;
-        LoadImageView avatar2 = binding.avatar;
-        avatar.placeholder(R.mipmap.icon_video_user_head);
-        avatar2.placeholder(R.mipmap.icon_video_user_head);
+        LoadImageView headerAvatar = headerBinding.headAvatar;
+        LoadImageView barAvatar = binding.avatar;
+        headerAvatar.placeholder(R.mipmap.icon_video_user_head);
+        barAvatar.placeholder(R.mipmap.icon_video_user_head);
         // The header and the collapsed bar each hold an avatar, so both are set in every branch to
         // keep them matching; a blank URL falls back to the default head image.
         if (MMKVUtils.isLogin()) {
@@ -126,16 +126,16 @@ public class TaskFragment extends BaseFragment implements PageRefresh {
             headerBinding.name.setText(user.nickname);
             headerBinding.name.setVisibility(View.VISIBLE);
             if (StrUtil.isBlank(avatarUrl)) {
-                avatar.setImage(R.mipmap.icon_video_user_head);
-                avatar2.setImage(R.mipmap.icon_video_user_head);
+                headerAvatar.setImage(R.mipmap.icon_video_user_head);
+                barAvatar.setImage(R.mipmap.icon_video_user_head);
             } else {
-                avatar.setImage(avatarUrl);
-                avatar2.setImage(avatarUrl);
+                headerAvatar.setImage(avatarUrl);
+                barAvatar.setImage(avatarUrl);
             }
         } else {
             headerBinding.name.setVisibility(View.GONE);
-            avatar.setImage(R.mipmap.icon_video_user_head);
-            avatar2.setImage(R.mipmap.icon_video_user_head);
+            headerAvatar.setImage(R.mipmap.icon_video_user_head);
+            barAvatar.setImage(R.mipmap.icon_video_user_head);
         }
     }
 
