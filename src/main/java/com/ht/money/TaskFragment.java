@@ -166,20 +166,20 @@ public class TaskFragment extends BaseFragment implements PageRefresh {
             MMKVUtils.kv.encode("TASK_ACCEPT_REWARD", targets);
             TaskApi.updateLastTask();
         }
-        int[] p = new int[2];
+        int[] destCoordinate = new int[2];
         // The coin flies to the centre of whichever money label is on screen: the collapsed bar's
         // once it shows, otherwise the list header's.
         if (binding.header.getVisibility() == View.VISIBLE) {
-            binding.money.getLocationInWindow(p);
-            p[0] += binding.money.getWidth() / 2;
-            p[1] += binding.money.getHeight() / 2;
+            binding.money.getLocationInWindow(destCoordinate);
+            destCoordinate[0] += binding.money.getWidth() / 2;
+            destCoordinate[1] += binding.money.getHeight() / 2;
         } else {
-            headerBinding.money.getLocationInWindow(p);
-            p[0] += headerBinding.money.getWidth() / 2;
-            p[1] += headerBinding.money.getHeight() / 2;
+            headerBinding.money.getLocationInWindow(destCoordinate);
+            destCoordinate[0] += headerBinding.money.getWidth() / 2;
+            destCoordinate[1] += headerBinding.money.getHeight() / 2;
         }
         RedPacketAnimateView anim = new RedPacketAnimateView(getContext());
-        anim.setDestCoordinate(money, "", p, new ResultCallback<Boolean>() {
+        anim.setDestCoordinate(money, "", destCoordinate, new ResultCallback<Boolean>() {
             @Override
             public void callback(Boolean obj) {
 
