@@ -190,7 +190,7 @@ public class SettingActivity extends BaseActivity {
                 // back under the same key. Rebinding a recycled switch replaces the earlier
                 // listener.
                 switchCompat.setOnCheckedChangeListener(new KeepSilentChangeListener());
-                switchCompat.setChecked(MMKVUtils.kv.getBoolean("KEEP_SILENT", false));
+                switchCompat.setChecked(MMKVUtils.kv.getBoolean(MMKVUtils.KEEP_SILENT, false));
             } else {
                 ((TextView) view.findViewById(R.id.question)).setText(faq.title);
                 view.findViewById(R.id.more).setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class SettingActivity extends BaseActivity {
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // Same key and default-false meaning as the read in getView.
-            MMKVUtils.kv.encode("KEEP_SILENT", isChecked);
+            MMKVUtils.kv.encode(MMKVUtils.KEEP_SILENT, isChecked);
         }
     }
 }

@@ -161,9 +161,9 @@ public class TaskFragment extends BaseFragment implements PageRefresh {
         if (task != null) {
             // Targets are stored as strings, so a task's reward state is keyed by its target
             // count.
-            Set<String> targets = MMKVUtils.kv.getStringSet("TASK_ACCEPT_REWARD", new HashSet<>());
+            Set<String> targets = MMKVUtils.kv.getStringSet(MMKVUtils.TASK_ACCEPT_REWARD, new HashSet<>());
             targets.add(String.valueOf(task.target));
-            MMKVUtils.kv.encode("TASK_ACCEPT_REWARD", targets);
+            MMKVUtils.kv.encode(MMKVUtils.TASK_ACCEPT_REWARD, targets);
             TaskApi.updateLastTask();
         }
         int[] destCoordinate = new int[2];
