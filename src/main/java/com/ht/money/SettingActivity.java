@@ -185,7 +185,7 @@ public class SettingActivity extends BaseActivity {
                 ((TextView) view.findViewById(R.id.question)).setText("关闭音效");
                 view.findViewById(R.id.more).setVisibility(View.GONE);
                 view.findViewById(R.id.checked).setVisibility(View.VISIBLE);
-                SwitchCompat switchCompat = (SwitchCompat) view.findViewById(R.id.checked);
+                SwitchCompat switchCompat = view.findViewById(R.id.checked);
                 // The listener is attached before setChecked, so binding writes the stored value
                 // back under the same key. Rebinding a recycled switch replaces the earlier
                 // listener.

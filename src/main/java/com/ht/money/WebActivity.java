@@ -41,8 +41,8 @@ public class WebActivity extends BaseActivity {
         StatusBarUtils.setLightMode(this);
         StatusBarUtils.setColorNoTranslucent(this, ContextCompat.getColor(this, R.color.white));
         setContentView(R.layout.activity_web);
-        mTitle = (TextView) findViewById(R.id.title);
-        mWebView = (WebView) findViewById(R.id.web_container);
+        mTitle = findViewById(R.id.title);
+        mWebView = findViewById(R.id.web_container);
 
         String target = getIntent().getStringExtra(Intent.ACTION_VIEW);
 
