@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity {
     private ActivityMainBinding binding;
     private Map<String, Integer> bottomTabIndexMap = new HashMap<>();
     private List<TabView> tabViewList = new ArrayList<>();
-    private MyFragment buyVipFragment;
+    private MyFragment myFragment;
     private TaskFragment taskFragment;
     private DramaHomeFragment dramaHomeFragment;
     private DramaFeedsFragment dramaFeedsFragment;
@@ -209,14 +209,14 @@ public class MainActivity extends BaseActivity {
                 }
                 switchFragment(dramaHistoryFragment, R.id.fragments);
             } else if (name.equals("我的")) {
-                if (buyVipFragment == null) {
-                    buyVipFragment = new MyFragment();
+                if (myFragment == null) {
+                    myFragment = new MyFragment();
                 } else {
                     // An existing MyFragment reapplies its own status bar over the generic
                     // settings just made.
-                    buyVipFragment.changeStatusBar();
+                    myFragment.changeStatusBar();
                 }
-                switchFragment(buyVipFragment, R.id.fragments);
+                switchFragment(myFragment, R.id.fragments);
             }
         }
         currTabView.unselect();
