@@ -78,14 +78,14 @@ public class MyFragment extends BaseFragment implements PageRefresh {
 
         faqAdapter = new FaqAdapter(dataList);
         // A 30 dp white blank footer that pads the list below the last row.
-        FrameLayout progressBar = new FrameLayout(getContext());
+        FrameLayout footerView = new FrameLayout(getContext());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ScreenUtil.dip2px(30)
         );
-        progressBar.setLayoutParams(layoutParams);
-        progressBar.setBackgroundColor(getContext().getResources().getColor(R.color.white));
-        faqAdapter.addFooterView(progressBar);
+        footerView.setLayoutParams(layoutParams);
+        footerView.setBackgroundColor(getContext().getResources().getColor(R.color.white));
+        faqAdapter.addFooterView(footerView);
 
         // 分割线
         SpaceItemDecroation spaceItemDecroation = new SpaceItemDecroation(getContext(), LinearLayoutManager.VERTICAL);
