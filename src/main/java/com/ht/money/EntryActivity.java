@@ -61,12 +61,12 @@ public class EntryActivity extends AbstractSplashActivity {
     }
 
     /**
-     * isKs true is the first-run consent dialog; its callback stores agreement and runs the full
-     * init. false is shown after a DJX/DP start failure, and its callback only retries initDJX, so
-     * the ad SDK is not initialised again.
+     * isPrivacy true is the first-run consent dialog; its callback stores agreement and runs the
+     * full init. false is shown after a DJX/DP start failure, and its callback only retries
+     * initDJX, so the ad SDK is not initialised again.
      */
-    private void showEntryDialog(boolean isKs) {
-        if (isKs) {
+    private void showEntryDialog(boolean isPrivacy) {
+        if (isPrivacy) {
             new XPopup.Builder(this)
                     .asCustom(new EntryPopupView(this, true, new ResultCallback<Boolean>() {
                         @Override
