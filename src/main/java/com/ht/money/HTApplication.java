@@ -164,10 +164,10 @@ public class HTApplication extends MultiDexApplication implements Application.Ac
             return false;
         }
         boolean isPortraitAD = activity instanceof PortraitADActivity;
-        boolean isslotPortraitAdActivity = activity instanceof Stub_Standard_Portrait_Activity;
+        boolean isStubPortraitActivity = activity instanceof Stub_Standard_Portrait_Activity;
         boolean isKsAdActivity = activity instanceof KsRewardVideoActivity || activity instanceof FeedDownloadActivity;
         boolean isMobActivity = activity instanceof MobRewardVideoActivity;
-        if (!isPortraitAD && !isslotPortraitAdActivity && !isKsAdActivity && !isMobActivity) {
+        if (!isPortraitAD && !isStubPortraitActivity && !isKsAdActivity && !isMobActivity) {
             return false;
         }
         if (isKsAdActivity) {
