@@ -99,13 +99,13 @@ public class MemberPriceActivity extends BaseActivity {
         int spacing = ScreenUtil.dip2px(HTApplication.get(), 8);
         GridSpaceItemDecoration spaceItemDecoration = new GridSpaceItemDecoration(spacing, false);
         spaceItemDecoration.setOffset(0, 0);
-        RecyclerView rcvFilter = findViewById(R.id.rcv_vip);
+        RecyclerView rcvVip = findViewById(R.id.rcv_vip);
         // A span count of 1 with horizontal orientation lays the prices out as one scrolling row.
-        GridLayoutManager layoutDate = new GridLayoutManager(this, 1);
-        layoutDate.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rcvFilter.setLayoutManager(layoutDate);
-        rcvFilter.addItemDecoration(spaceItemDecoration);
-        rcvFilter.setAdapter(quickAdaptor);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rcvVip.setLayoutManager(layoutManager);
+        rcvVip.addItemDecoration(spaceItemDecoration);
+        rcvVip.setAdapter(quickAdaptor);
         // Starts empty, so no item can be clicked before refresh fills dataList and sets
         // selectPos.
         quickAdaptor.setList(null);
