@@ -146,7 +146,7 @@ public class TaskFragment extends BaseFragment implements PageRefresh {
         tasks.addAll(TaskApi.getRewardedTaskList());
         // The help row is always last, after pending and rewarded tasks; click handling and
         // binding recognise it only by its "help" style.
-        tasks.add(new TaskApi.Task(0, 0, false, "help"));
+        tasks.add(new TaskApi.Task(0, 0, false, TaskApi.TaskType.HELP));
         adapter.addData(tasks);
     }
 
@@ -324,7 +324,7 @@ public class TaskFragment extends BaseFragment implements PageRefresh {
                 return;
             }
             // help
-            if (task.style.equals("help")) {
+            if (task.style.equals(TaskApi.TaskType.HELP)) {
                 if (MMKVUtils.isLogin()) {
                     goToWebView("https://support.qq.com/products/661839");
                 } else {
@@ -377,7 +377,7 @@ public class TaskFragment extends BaseFragment implements PageRefresh {
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, TaskApi.Task item) {
-            if (item.style.equals("help")) {
+            if (item.style.equals(TaskApi.TaskType.HELP)) {
                 helper.setImageResource(R.id.image, R.mipmap.icon_help);
                 helper.getView(R.id.time).setVisibility(View.GONE);
                 helper.setText(R.id.title, "帮助与反馈");
