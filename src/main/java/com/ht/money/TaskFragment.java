@@ -347,7 +347,7 @@ public class TaskFragment extends BaseFragment implements PageRefresh {
             if (!task.finished) {
                 SoundPlayer.getInstance().playButton();
                 new XPopup.Builder(getContext())
-                        .asCustom(new QuickWithdrawSuccessDialog(getContext(),1, "<b>再看<span style='color:#ff3333'>" + (task.target - task.currCount) + "</span>集短剧后领取<span style='color:#ff3333'>红包</span></b>"))
+                        .asCustom(new QuickWithdrawSuccessDialog(getContext(), QuickWithdrawSuccessDialog.Type.DRAMA_TASK_TIP, "<b>再看<span style='color:#ff3333'>" + (task.target - task.currCount) + "</span>集短剧后领取<span style='color:#ff3333'>红包</span></b>"))
                         .show();
                 return;
             }
