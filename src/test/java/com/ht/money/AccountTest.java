@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 11-14: WeChat login, staying logged in, logging out, the 我的 tab and the account screens. */
+/** WeChat login, staying logged in, logging out, the 我的 tab and the account screens. */
 @Config(qualifiers = "w360dp-h800dp")
 public class AccountTest extends AppTestBase {
 

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.LongSupplier;
 
-/** Jobs 3, 10, 24, 25 and 27: the bottom tabs, the vlog feed, the web page, stats, WeChat's register broadcast. */
+/** The bottom tabs, the vlog feed, the web page, stats, WeChat's register broadcast. */
 public class MainShellTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 15-16: membership prices and buying a membership with WeChat Pay. */
+/** Membership prices and buying a membership with WeChat Pay. */
 @Config(qualifiers = "w360dp-h800dp")
 public class MembershipTest extends AppTestBase {
 

@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.IntStream;
 
-/** Jobs 22 and 26: the Settings screen and the sound effects it turns off. */
+/** The Settings screen and the sound effects it turns off. */
 @Config(qualifiers = "w360dp-h800dp", shadows = SettingsTest.PostingWebView.class)
 public class SettingsTest extends AppTestBase {
 

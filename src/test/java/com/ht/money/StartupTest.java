@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Jobs 1 and 2: the first start (consent, SDK start, splash ad) and the splash after a long absence. */
+/** The first start (consent, SDK start, splash ad) and the splash after a long absence. */
 public class StartupTest extends AppTestBase {
 
     @Test
@@ -111,7 +111,7 @@ public class StartupTest extends AppTestBase {
     }
 
     /**
-     * Job 2 and its rule: back after exactly 60 s, no splash; after more than 60 s, the splash ad.
+     * The splash after a time away: back after exactly 60 s, no splash; after more than 60 s, the splash ad.
      * HTApplication reads the host's clock, which the looper's idling moves on.
      */
     @Test

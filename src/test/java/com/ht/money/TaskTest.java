@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ThreadFactory;
 
-/** Jobs 17-20: the task tab, treasure boxes, the reward ad and its close overlay, withdraw. */
+/** The task tab, treasure boxes, the reward ad and its close overlay, withdraw. */
 public class TaskTest extends AppTestBase {
 
     @Test

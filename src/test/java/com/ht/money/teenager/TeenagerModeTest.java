@@ -33,7 +33,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /**
- * Job 23: teenager mode on and off with its password, its lock screen, and the limits. The manager
+ * Teenager mode on and off with its password, its lock screen, and the limits. The manager
  * counts time on the host's clock; instrumented, that is the looper's clock, which idling moves on.
  */
 @Config(instrumentedPackages = "com.ht.money.teenager.TeenagerModeManager")
