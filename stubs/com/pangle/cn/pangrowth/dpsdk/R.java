@@ -1,6 +1,6 @@
 // Stand-in for the DP content SDK's resource ids (com.pangle.cn.pangrowth.dpsdk.R), as read by
 // VideoSingleCardView. The stand-in ships none of these resources: the ids are placeholders in a
-// package id (0x7e) the app does not use, so an inflate of them fails loudly. No job reaches them.
+// package id (0x7e) the app does not use, so an inflate of them fails loudly. No screen uses them.
 package com.pangle.cn.pangrowth.dpsdk;
 
 public final class R {

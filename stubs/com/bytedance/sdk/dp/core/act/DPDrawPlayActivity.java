@@ -1,5 +1,5 @@
 // Stand-in for the DP content SDK: the full-screen player a video card opens. The stand-in has no
-// player screen (no job of the app reaches a video card), so opening one is only logged.
+// player screen (no screen of the app shows a video card), so opening one is only logged.
 package com.bytedance.sdk.dp.core.act;
 
 import com.bytedance.sdk.dp.IDPAdListener;
