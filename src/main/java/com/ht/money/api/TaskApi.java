@@ -101,10 +101,10 @@ public interface TaskApi {
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
-                List<Task> rewardedTaskList = getTaskList();
-                if (!CollectionUtil.isEmpty(rewardedTaskList)) {
-                    Task rewardedTask = rewardedTaskList.get(0);
-                    RewardMessageEvent rewardMessageEvent = new RewardMessageEvent(rewardedTask.currCount, rewardedTask.target, rewardedTask.finished);
+                List<Task> taskList = getTaskList();
+                if (!CollectionUtil.isEmpty(taskList)) {
+                    Task currentTask = taskList.get(0);
+                    RewardMessageEvent rewardMessageEvent = new RewardMessageEvent(currentTask.currCount, currentTask.target, currentTask.finished);
                     EventBus.getDefault().post(rewardMessageEvent);
                 }
             }
