@@ -54,8 +54,8 @@ public class AnimateUtil {
         // Stops at 359 because 360° is the same pose as 0°, which would show twice at the loop
         // point.
         ObjectAnimator rotate = ObjectAnimator.ofFloat(view, View.ROTATION.getName(), 0f, 359f);
-        // -1 is ValueAnimator.INFINITE, giving one full turn every 4 s forever.
-        rotate.setRepeatCount(-1);
+        // One full turn every 4 s, forever.
+        rotate.setRepeatCount(ValueAnimator.INFINITE);
         rotate.setDuration(4000);
         rotate.setInterpolator(new LinearInterpolator());
         return rotate;
