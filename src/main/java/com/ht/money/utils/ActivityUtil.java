@@ -55,7 +55,7 @@ public class ActivityUtil {
         if (activity == null || activity.isFinishing() || activity.isRestricted()) return false;
         // isDestroyed exists only from API 17. If it throws, the activity still counts as
         // available.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 if (activity.isDestroyed()) return false;
             } catch (Throwable throwable) {
