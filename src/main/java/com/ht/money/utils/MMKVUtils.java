@@ -103,9 +103,9 @@ public class MMKVUtils {
     }
 
     public static int updateAdWatchCount() {
-        int c = kv.getInt(AD_WATCH_COUNT, 0) + 1;
-        kv.encode(AD_WATCH_COUNT, c);
-        return c;
+        int count = kv.getInt(AD_WATCH_COUNT, 0) + 1;
+        kv.encode(AD_WATCH_COUNT, count);
+        return count;
     }
 
     /**
@@ -127,8 +127,8 @@ public class MMKVUtils {
         kv.encode(NICKNAME, loginInfo.nickname);
         kv.encode(AVATAR, loginInfo.avatar);
 
-        int lc = getLoginCount();
-        kv.encode(LOGIN_COUNT, lc + 1);
+        int loginCount = getLoginCount();
+        kv.encode(LOGIN_COUNT, loginCount + 1);
     }
 
     public static void clearToken() {
