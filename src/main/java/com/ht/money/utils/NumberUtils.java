@@ -24,17 +24,17 @@ public class NumberUtils {
 
 
     /**
-     * 随机 num1 - num2之间的值，并取几位小数
+     * 随机 min - max 之间的值，并取几位小数
      *
-     * @param num1
-     * @param num2
+     * @param min
+     * @param max
      * @param scale
      * @return
      */
-    public static float random(float num1, float num2, int scale) {
+    public static float random(float min, float max, int scale) {
         Random random = new Random();
-        // Lies in [num1, num2) before rounding, but rounding can reach num2.
-        float value = num1 + (random.nextFloat() * (num2 - num1));
+        // Lies in [min, max) before rounding, but rounding can reach max.
+        float value = min + (random.nextFloat() * (max - min));
         // Float.toString gives the short decimal form, so rounding works on the printed value and
         // not on binary noise.
         BigDecimal bd = new BigDecimal(Float.toString(value));
