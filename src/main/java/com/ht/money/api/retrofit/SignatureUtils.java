@@ -56,8 +56,7 @@ public class SignatureUtils {
                 + uri;
 
         // Upper-case hex, matching the parameter hash above.
-        String signature = DigestUtil.md5Hex(data).toUpperCase();
-        return signature;
+        return DigestUtil.md5Hex(data).toUpperCase();
     }
 
     /**
