@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -45,7 +46,8 @@ public class CSJSplashAd {
             skip.setTextColor(Color.WHITE);
             skip.setPadding(40, 40, 40, 40);
             skip.setOnClickListener(v -> close(1));
-            view.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            view.addView(skip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
             Runnable timeUp = () -> close(2);
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
