@@ -346,8 +346,8 @@ public class BackendServer {
             params.append(params.length() == 0 ? "" : "&").append(p[0]).append('=')
                     .append(URLEncoder.encode(p[1], StandardCharsets.UTF_8));
         }
-        String pm = params.toString().isBlank() ? "" : md5(params.toString());
-        String data = ex.getRequestMethod() + "\n" + pm + "\napplication/x-www-form-urlencoded\n"
+        String paramsMd5 = params.toString().isBlank() ? "" : md5(params.toString());
+        String data = ex.getRequestMethod() + "\n" + paramsMd5 + "\napplication/x-www-form-urlencoded\n"
                 + "X-Up-Key:YOUR_API_KEY\nX-Up-Timestamp:" + ts + "\nX-Up-Nonce:" + nonce + "\n" + path;
         return md5(data).equals(signature);
     }
