@@ -25,9 +25,9 @@ public class AnimateUtil {
     public static AnimatorSet zoomIn(View view, long duration) {
         AnimatorSet animSet = new AnimatorSet();
         // Grows from 0 to full size on both axes together, about the view's pivot.
-        ObjectAnimator zoomIn1 = ObjectAnimator.ofFloat(view, "scaleX", 0, 1);
-        ObjectAnimator zoomIn2 = ObjectAnimator.ofFloat(view, "scaleY", 0, 1);
-        animSet.play(zoomIn1).with(zoomIn2);
+        ObjectAnimator zoomInX = ObjectAnimator.ofFloat(view, "scaleX", 0, 1);
+        ObjectAnimator zoomInY = ObjectAnimator.ofFloat(view, "scaleY", 0, 1);
+        animSet.play(zoomInX).with(zoomInY);
         animSet.setDuration(duration);
         return animSet;
     }
@@ -35,18 +35,18 @@ public class AnimateUtil {
     public static AnimatorSet scale(View view) {
         AnimatorSet animSet = new AnimatorSet();
         //放大按钮
-        ObjectAnimator enlargeX1 = ObjectAnimator.ofFloat(view, "scaleX", 1.05f, 0.95f);
-        ObjectAnimator enlargeY1 = ObjectAnimator.ofFloat(view, "scaleY", 1.05f, 0.95f);
+        ObjectAnimator enlargeX = ObjectAnimator.ofFloat(view, "scaleX", 1.05f, 0.95f);
+        ObjectAnimator enlargeY = ObjectAnimator.ofFloat(view, "scaleY", 1.05f, 0.95f);
         // REVERSE with INFINITE repeat makes each axis pulse 1.05 → 0.95 → 1.05 every 800 ms. It
         // never ends on its own, so the caller must cancel it.
-        enlargeX1.setRepeatMode(ValueAnimator.REVERSE);
-        enlargeY1.setRepeatMode(ValueAnimator.REVERSE);
-        enlargeX1.setRepeatCount(ValueAnimator.INFINITE);
-        enlargeY1.setRepeatCount(ValueAnimator.INFINITE);
-        enlargeX1.setDuration(400);
-        enlargeY1.setDuration(400);
+        enlargeX.setRepeatMode(ValueAnimator.REVERSE);
+        enlargeY.setRepeatMode(ValueAnimator.REVERSE);
+        enlargeX.setRepeatCount(ValueAnimator.INFINITE);
+        enlargeY.setRepeatCount(ValueAnimator.INFINITE);
+        enlargeX.setDuration(400);
+        enlargeY.setDuration(400);
         // Both axes run together so the view keeps its proportions.
-        animSet.play(enlargeX1).with(enlargeY1);
+        animSet.play(enlargeX).with(enlargeY);
         return animSet;
     }
 
@@ -63,9 +63,9 @@ public class AnimateUtil {
 
     public static AnimatorSet zoomIn(View view, float firstScaleValue, float secondScaleValue, long duration) {
         AnimatorSet animSet = new AnimatorSet();
-        ObjectAnimator zoomIn1 = ObjectAnimator.ofFloat(view, View.SCALE_X.getName(), firstScaleValue, secondScaleValue);
-        ObjectAnimator zoomIn2 = ObjectAnimator.ofFloat(view, View.SCALE_Y.getName(), firstScaleValue, secondScaleValue);
-        animSet.play(zoomIn1).with(zoomIn2);
+        ObjectAnimator zoomInX = ObjectAnimator.ofFloat(view, View.SCALE_X.getName(), firstScaleValue, secondScaleValue);
+        ObjectAnimator zoomInY = ObjectAnimator.ofFloat(view, View.SCALE_Y.getName(), firstScaleValue, secondScaleValue);
+        animSet.play(zoomInX).with(zoomInY);
         animSet.setDuration(duration);
         return animSet;
     }
@@ -93,9 +93,9 @@ public class AnimateUtil {
      */
     public static AnimatorSet zoomOut(View view, long duration) {
         AnimatorSet animSet = new AnimatorSet();
-        ObjectAnimator zoomOut1 = ObjectAnimator.ofFloat(view, View.SCALE_X.getName(), 1f, 0f);
-        ObjectAnimator zoomOut2 = ObjectAnimator.ofFloat(view, View.SCALE_Y.getName(), 1f, 0f);
-        animSet.play(zoomOut1).with(zoomOut2);
+        ObjectAnimator zoomOutX = ObjectAnimator.ofFloat(view, View.SCALE_X.getName(), 1f, 0f);
+        ObjectAnimator zoomOutY = ObjectAnimator.ofFloat(view, View.SCALE_Y.getName(), 1f, 0f);
+        animSet.play(zoomOutX).with(zoomOutY);
         animSet.setDuration(duration);
         return animSet;
     }
