@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import com.ht.money.HTApplication;
+import com.ht.money.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,14 +40,14 @@ public class BaseViewBackground{
             return;
         }
         // 获取所需的属性值
-        int solidColorNor = ta.getColor(2, 0);
-        int colorStartN = ta.getColor(17, 0);
-        int colorEndN = ta.getColor(6, 0);
-        int colorPress = ta.getColor(12, 0);
-        int colorStartP = ta.getColor(14, 0);
-        int colorEndP = ta.getColor(13, 0);
+        int solidColorNor = ta.getColor(R.styleable.ShapeTextView_view_bg, 0);
+        int colorStartN = ta.getColor(R.styleable.ShapeTextView_view_start_bg, 0);
+        int colorEndN = ta.getColor(R.styleable.ShapeTextView_view_end_bg, 0);
+        int colorPress = ta.getColor(R.styleable.ShapeTextView_view_select_bg, 0);
+        int colorStartP = ta.getColor(R.styleable.ShapeTextView_view_select_start_bg, 0);
+        int colorEndP = ta.getColor(R.styleable.ShapeTextView_view_select_end_bg, 0);
 
-        gradientOrientation = ta.getInt(3, gradientOrientation);
+        gradientOrientation = ta.getInt(R.styleable.ShapeTextView_view_bg_orientation, gradientOrientation);
 
 
         // A color of 0 counts as unset, and a solid color wins over gradient ends. If only one end

@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import com.ht.money.R;
+
 /**
  * Stroke drawn last, over the fill. A width of 0 or less disables it.
  */
@@ -20,8 +22,8 @@ public class BaseViewBorder {
     public BaseViewBorder(TypedArray ta) {
         this.paint = new Paint();
         path = new Path();
-        this.color = ta.getColor(4, 0);
-        this.width = ta.getDimension(5, 0);
+        this.color = ta.getColor(R.styleable.ShapeTextView_view_border_color, 0);
+        this.width = ta.getDimension(R.styleable.ShapeTextView_view_border_size, 0);
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
 

@@ -59,7 +59,7 @@ public class BaseViewHelper {
         shadow = new BaseViewShadow(ta);
         border = new BaseViewBorder(ta);
 
-        clickAlphaEnabled = ta.getBoolean(0, false);
+        clickAlphaEnabled = ta.getBoolean(R.styleable.ShapeTextView_view_Click, false);
         // The default 0 leaves the flag read just above untouched. Only values strictly between 0
         // and 1 turn click alpha on.
         setClickAlpha(ta.getFloat(R.styleable.ShapeTextView_view_Click_Alpha, 0));

@@ -2,6 +2,8 @@ package com.ht.money.view.baseview;
 
 import android.content.res.TypedArray;
 
+import com.ht.money.R;
+
 /**
  * 背景圆角设置。
  * */
@@ -15,11 +17,11 @@ public class BaseViewRadius {
     public BaseViewRadius(TypedArray ta) {
         // Dimensions are truncated to whole pixels. A uniform radius above 0 overrides all
         // per-corner values.
-        int radius = (int) ta.getDimension(7, 0);
-        int mRadiusTopLeft = (int) ta.getDimension(9, 0);
-        int mRadiusBottomLeft = (int) ta.getDimension(8, 0);
-        int mRadiusTopRight = (int) ta.getDimension(11, 0);
-        int mRadiusBottomRight = (int) ta.getDimension(10, 0);
+        int radius = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius, 0);
+        int mRadiusTopLeft = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius_LT, 0);
+        int mRadiusBottomLeft = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius_LB, 0);
+        int mRadiusTopRight = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius_RT, 0);
+        int mRadiusBottomRight = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius_RB, 0);
         if (radius > 0) {
             setRadii(radius, radius, radius, radius);
         }else {

@@ -4,6 +4,8 @@ import android.content.res.TypedArray;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
 
+import com.ht.money.R;
+
 /**
  * 阴影设置。
  * */
@@ -17,9 +19,9 @@ public class BaseViewShadow {
     public int radius = 0, color = 0;
 
     public BaseViewShadow(TypedArray ta) {
-        this.color = ta.getColor(15, 0);
+        this.color = ta.getColor(R.styleable.ShapeTextView_view_shadow_color, 0);
         // Truncated to whole pixels.
-        this.radius = (int) ta.getDimension(16, radius);
+        this.radius = (int) ta.getDimension(R.styleable.ShapeTextView_view_shadow_size, radius);
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(color);

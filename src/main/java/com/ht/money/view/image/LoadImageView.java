@@ -418,7 +418,7 @@ public class LoadImageView extends AppCompatImageView {
         if (resId > 0 && isInEditMode()) {
             setImageResource(resId);
         }
-        borderColor = typedArray.getColor(0, 0);
+        borderColor = typedArray.getColor(R.styleable.LoadImageView_border_color, 0);
         borderWidth = typedArray.getDimension(R.styleable.LoadImageView_border_width, -1);
         // Any radius attribute present, even 0, applies; -1 marks it absent.
         float rs = typedArray.getDimension(R.styleable.LoadImageView_radius, -1);
