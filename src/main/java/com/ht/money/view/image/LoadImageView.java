@@ -53,7 +53,7 @@ public class LoadImageView extends AppCompatImageView {
     //是否为圆形
     private boolean isCircle = false;
     //加载GIF次数默认全部加载
-    private int positionY = -1;
+    private int loopCount = -1;
     //是否高斯模糊图片
     private boolean isBlur;
     //边框颜色
@@ -195,8 +195,8 @@ public class LoadImageView extends AppCompatImageView {
             builder.blur();
         }
         //设置GIF播放次数
-        if (positionY > 0) {
-            builder.loopCount(positionY);
+        if (loopCount > 0) {
+            builder.loopCount(loopCount);
         }
         //设置图片宽高
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
