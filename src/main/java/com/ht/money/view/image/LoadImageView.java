@@ -309,9 +309,9 @@ public class LoadImageView extends AppCompatImageView {
     /**
      * 设置统一圆角
      */
-    public LoadImageView radii(float radii) {
-        radii = Math.max(radii, 0);
-        radii(radii, radii, radii, radii);
+    public LoadImageView radii(float radius) {
+        radius = Math.max(radius, 0);
+        radii(radius, radius, radius, radius);
         return this;
     }
 
@@ -421,9 +421,9 @@ public class LoadImageView extends AppCompatImageView {
         borderColor = typedArray.getColor(R.styleable.LoadImageView_border_color, 0);
         borderWidth = typedArray.getDimension(R.styleable.LoadImageView_border_width, -1);
         // Any radius attribute present, even 0, applies; -1 marks it absent.
-        float rs = typedArray.getDimension(R.styleable.LoadImageView_radius, -1);
-        if (rs > -1) {
-            radii(rs);
+        float radius = typedArray.getDimension(R.styleable.LoadImageView_radius, -1);
+        if (radius > -1) {
+            radii(radius);
         }
         typedArray.recycle();
         //如果不为0表示设置了图片
