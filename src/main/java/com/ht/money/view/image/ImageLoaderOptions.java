@@ -70,8 +70,7 @@ public class ImageLoaderOptions {
         viewContainer = builder.viewContainer;
 
         url = builder.url;
-        // The builder's field for the resource id is named redId.
-        resId = builder.redId;
+        resId = builder.resId;
         uri = builder.uri;
         file = builder.file;
         drawable = builder.drawable;
@@ -228,7 +227,7 @@ public class ImageLoaderOptions {
         public String url;
         public Uri uri;
         public File file;
-        public int redId;
+        public int resId;
         public Drawable drawable;
         public Bitmap bitmap;
         public View viewContainer;
@@ -302,11 +301,8 @@ public class ImageLoaderOptions {
             options.info();
         }
 
-        /**
-         * The parameter is a resource id despite its name.
-         */
-        public Builder resId(int uri) {
-            setImage("",uri,null,null, null, null);
+        public Builder resId(int resId) {
+            setImage("",resId,null,null, null, null);
             return this;
         }
 
@@ -315,8 +311,8 @@ public class ImageLoaderOptions {
             return this;
         }
 
-        public Builder drawable(Drawable uri) {
-            setImage("",0,null,null, uri, null);
+        public Builder drawable(Drawable drawable) {
+            setImage("",0,null,null, drawable, null);
             return this;
         }
 
@@ -334,8 +330,8 @@ public class ImageLoaderOptions {
         /**
          * Sets the URL, which the loader checks before every other source.
          */
-        public Builder uri(String uri) {
-            setImage(uri,0,null,null, null, null);
+        public Builder uri(String url) {
+            setImage(url,0,null,null, null, null);
             return this;
         }
 
@@ -343,9 +339,9 @@ public class ImageLoaderOptions {
          * Overwrites all six sources at once. Passing "" as url counts as no URL, because the
          * loader checks it with TextUtils.isEmpty.
          */
-        private void setImage(String url, int redId, File file, Uri uri, Drawable drawable, Bitmap bitmap) {
+        private void setImage(String url, int resId, File file, Uri uri, Drawable drawable, Bitmap bitmap) {
             this.url = url;
-            this.redId = redId;
+            this.resId = resId;
             this.file = file;
             this.uri = uri;
             this.drawable = drawable;
