@@ -101,7 +101,7 @@ public class ImageLoaderOptions {
     /**
      * Starts an asynchronous load into viewContainer.
      */
-    public final void info() {
+    public final void load() {
         ImageLoaderManager.getInstance().load(this);
     }
 
@@ -249,7 +249,7 @@ public class ImageLoaderOptions {
         public int loopCount;
 
         /**
-         * Created on the first loadBitmap or info call and reused after that. Setters called later
+         * Created on the first loadBitmap or into call and reused after that. Setters called later
          * do not change it.
          */
         public ImageLoaderOptions options = null;
@@ -287,7 +287,7 @@ public class ImageLoaderOptions {
          * Requires a context and a target view. The options, including the view, are captured only
          * on the first call.
          */
-        public void info(View targetView) {
+        public void into(View targetView) {
             if (null == context && fragment.getActivity() == null) {
                 HTLog.i("ImageLoaderOptions","context 不能为 null");
                 return;
@@ -298,7 +298,7 @@ public class ImageLoaderOptions {
             }
             this.viewContainer = targetView;
             initOptions();
-            options.info();
+            options.load();
         }
 
         public Builder resId(int resId) {

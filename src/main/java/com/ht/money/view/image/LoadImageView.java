@@ -221,7 +221,7 @@ public class LoadImageView extends AppCompatImageView {
         builder.placeholder(placeholderId)
                 .errorId(errorId)
                 .isCrossFade(isCrossFade)
-                .info(this);
+                .into(this);
     }
 
     /**
