@@ -43,7 +43,7 @@ public class RedPacketResDialog extends BaseFullScreenPopupView {
     final TextView reward = findViewById(R.id.reward);
     reward.setText(NumberUtils.formatYuanTrends(rewardMoney));
 
-    final TextView bt2flag = (TextView) findViewById(R.id.bt2flag);
+    final TextView bt2flag = findViewById(R.id.bt2flag);
     // 距离提现还需要赚的钱
     final float moneyDiff = NumberUtils.subMoney(100.0F, oldMoney);
     // 剩余需要赚的钱
