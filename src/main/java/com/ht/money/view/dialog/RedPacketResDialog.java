@@ -47,10 +47,10 @@ public class RedPacketResDialog extends BaseFullScreenPopupView {
     // 距离提现还需要赚的钱
     final float moneyDiff = NumberUtils.subMoney(100.0F, oldMoney);
     // 剩余需要赚的钱
-    final float moneyDiff2 = NumberUtils.subMoney(moneyDiff, rewardMoney);
+    final float moneyDiffAfterReward = NumberUtils.subMoney(moneyDiff, rewardMoney);
     // The hint is the 100 threshold minus the current balance minus this reward. For example, a
     // balance of 90 and a reward of 3 show 7.
-    bt2flag.setText(StrUtil.format("再赚{}提现", NumberUtils.formatYuanTrends(moneyDiff2)));
+    bt2flag.setText(StrUtil.format("再赚{}提现", NumberUtils.formatYuanTrends(moneyDiffAfterReward)));
 
     findViewById(R.id.bt2).setOnClickListener(new OnClickListener() {
       @Override
