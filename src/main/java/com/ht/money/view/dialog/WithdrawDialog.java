@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class WithdrawDialog extends BaseFullScreenPopupView {
   private static final String TAG = "HT_AD_" + "WithdrawDialog";
-  private QuickAdapter quickAdaptor;
+  private QuickAdapter quickAdapter;
   private List<WithdrawApi.WithdrawConfigItem> dataList;
   private int selectPos;
 
@@ -74,13 +74,13 @@ public class WithdrawDialog extends BaseFullScreenPopupView {
     setWithdrawNote();
 
 
-    quickAdaptor = new QuickAdapter();
+    quickAdapter = new QuickAdapter();
     final RecyclerView grid = findViewById(R.id.list);
     // A two-column vertical grid of withdrawal options.
     final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
     layoutManager.setOrientation(RecyclerView.VERTICAL);
     grid.setLayoutManager(layoutManager);
-    grid.setAdapter(quickAdaptor);
+    grid.setAdapter(quickAdapter);
 
     dataList = Lists.newArrayList(
         new WithdrawApi.WithdrawConfigItem("100", true),
@@ -90,21 +90,21 @@ public class WithdrawDialog extends BaseFullScreenPopupView {
     );
     // Only the previously selected item and the clicked item change flags. The list is then
     // re-submitted, so each row's view type and layout follow the new flags.
-    quickAdaptor.setOnItemClickListener(new OnItemClickListener() {
+    quickAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         if (i != selectPos) {
           dataList.get(selectPos).selected = false;
           dataList.get(i).selected = true;
           selectPos = i;
-          quickAdaptor.setList(dataList);
+          quickAdapter.setList(dataList);
         }
       }
     });
     // This must match the single item created with selected = true (index 0). Otherwise the first
     // click clears the wrong item.
     selectPos = 0;
-    quickAdaptor.setList(dataList);
+    quickAdapter.setList(dataList);
   }
 
   @SuppressLint("SetTextI18n")
