@@ -141,7 +141,7 @@ public class RedPacketAnimateView extends FrameLayout implements DisposeLife {
         redCount += 1;
     }
 
-    private void clearRedAmin() {
+    private void clearRedAnim() {
         if (redAnimList.size() > 0) {
             for (AnimatorSet animatorSet : redAnimList) {
                 // Cancelling a running AnimatorSet also delivers onAnimationEnd, so cancelling the
@@ -230,7 +230,7 @@ public class RedPacketAnimateView extends FrameLayout implements DisposeLife {
         public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                    int oldLeft, int oldTop, int oldRight, int oldBottom) {
             // Clearing first keeps a repeated call from appending beyond ivRedCount sets.
-            clearRedAmin();
+            clearRedAnim();
             RedPacketAnimateView.this.removeOnLayoutChangeListener(this);
             if (RedPacketAnimateView.this.llBalance.getVisibility() == View.VISIBLE
                     && destCoord != null) {
