@@ -18,14 +18,14 @@ public class BaseViewRadius {
         // Dimensions are truncated to whole pixels. A uniform radius above 0 overrides all
         // per-corner values.
         int radius = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius, 0);
-        int mRadiusTopLeft = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius_LT, 0);
-        int mRadiusBottomLeft = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius_LB, 0);
-        int mRadiusTopRight = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius_RT, 0);
-        int mRadiusBottomRight = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius_RB, 0);
+        int radiusTopLeft = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius_LT, 0);
+        int radiusBottomLeft = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius_LB, 0);
+        int radiusTopRight = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius_RT, 0);
+        int radiusBottomRight = (int) ta.getDimension(R.styleable.ShapeTextView_view_radius_RB, 0);
         if (radius > 0) {
             setRadii(radius, radius, radius, radius);
         }else {
-            setRadii(mRadiusTopLeft,mRadiusTopRight,mRadiusBottomRight,mRadiusBottomLeft);
+            setRadii(radiusTopLeft,radiusTopRight,radiusBottomRight,radiusBottomLeft);
         }
     }
 

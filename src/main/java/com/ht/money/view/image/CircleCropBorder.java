@@ -44,14 +44,14 @@ public class CircleCropBorder extends BitmapTransformation {
     Canvas canvas = new Canvas(inputCopy);
     canvas.drawBitmap(toTransform, width, width, null); // float 图像左上角的(x,y)坐标
 
-    Paint mPaint = new Paint();
-    mPaint.setColor(color);
-    mPaint.setStyle(Paint.Style.STROKE);    //设置是空心
-    mPaint.setStrokeWidth(width);   //设置边缘的宽度
-    mPaint.setAntiAlias(true);
+    Paint paint = new Paint();
+    paint.setColor(color);
+    paint.setStyle(Paint.Style.STROKE);    //设置是空心
+    paint.setStrokeWidth(width);   //设置边缘的宽度
+    paint.setAntiAlias(true);
     // The radius is reduced by half the stroke, so the ring's outer edge touches the canvas edge.
     // For example, 56 - 3 = 53 draws from 50 to 56. Integer division rounds down for odd sizes.
-    canvas.drawCircle(canvas.getWidth() / 2, canvas.getWidth() / 2, canvas.getWidth() / 2 - (width / 2), mPaint);
+    canvas.drawCircle(canvas.getWidth() / 2, canvas.getWidth() / 2, canvas.getWidth() / 2 - (width / 2), paint);
 
     // The input bitmap is left to Glide, which returns it to the pool.
     return inputCopy;
