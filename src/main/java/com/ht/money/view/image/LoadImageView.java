@@ -53,7 +53,7 @@ public class LoadImageView extends AppCompatImageView {
     //是否为圆形
     private boolean isCircle = false;
     //加载GIF次数默认全部加载
-    private int positionY = -1;
+    private int loopCount = -1;
     //是否高斯模糊图片
     private boolean isBlur;
     //边框颜色
@@ -195,8 +195,8 @@ public class LoadImageView extends AppCompatImageView {
             builder.blur();
         }
         //设置GIF播放次数
-        if (positionY > 0) {
-            builder.loopCount(positionY);
+        if (loopCount > 0) {
+            builder.loopCount(loopCount);
         }
         //设置图片宽高
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
@@ -221,7 +221,7 @@ public class LoadImageView extends AppCompatImageView {
         builder.placeholder(placeholderId)
                 .errorId(errorId)
                 .isCrossFade(isCrossFade)
-                .info(this);
+                .into(this);
     }
 
     /**
@@ -309,9 +309,9 @@ public class LoadImageView extends AppCompatImageView {
     /**
      * 设置统一圆角
      */
-    public LoadImageView radii(float radii) {
-        radii = Math.max(radii, 0);
-        radii(radii, radii, radii, radii);
+    public LoadImageView radii(float radius) {
+        radius = Math.max(radius, 0);
+        radii(radius, radius, radius, radius);
         return this;
     }
 
@@ -418,12 +418,12 @@ public class LoadImageView extends AppCompatImageView {
         if (resId > 0 && isInEditMode()) {
             setImageResource(resId);
         }
-        borderColor = typedArray.getColor(0, 0);
+        borderColor = typedArray.getColor(R.styleable.LoadImageView_border_color, 0);
         borderWidth = typedArray.getDimension(R.styleable.LoadImageView_border_width, -1);
         // Any radius attribute present, even 0, applies; -1 marks it absent.
-        float rs = typedArray.getDimension(R.styleable.LoadImageView_radius, -1);
-        if (rs > -1) {
-            radii(rs);
+        float radius = typedArray.getDimension(R.styleable.LoadImageView_radius, -1);
+        if (radius > -1) {
+            radii(radius);
         }
         typedArray.recycle();
         //如果不为0表示设置了图片
