@@ -38,7 +38,7 @@ public class TeenagerLockActivity extends BaseActivity {
             Intent intent = new Intent(this, TeenagerPasswordActivity.class);
             // Type 2 means verify the password and turn the mode off, the same value
             // TeenagerModeActivity sends.
-            intent.putExtra("type", 2);
+            intent.putExtra("type", TeenagerPasswordActivity.TYPE_DISABLE);
             startActivity(intent);
         });
     }

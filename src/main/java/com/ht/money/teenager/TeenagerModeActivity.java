@@ -61,12 +61,12 @@ public class TeenagerModeActivity extends BaseActivity {
                 // 去设置密码
                 Intent intent = new Intent(this, TeenagerPasswordActivity.class);
                 // Type 0 sets a new password, the step that leads to enabling the mode.
-                intent.putExtra("type", 0); // 0表示设置密码
+                intent.putExtra("type", TeenagerPasswordActivity.TYPE_SET); // 0表示设置密码
                 startActivity(intent);
             } else {
                 // 关闭模式，先验证密码
                 Intent intent = new Intent(this, TeenagerPasswordActivity.class);
-                intent.putExtra("type", 2); // 2表示验证并解除
+                intent.putExtra("type", TeenagerPasswordActivity.TYPE_DISABLE); // 2表示验证并解除
                 startActivity(intent);
             }
         });

@@ -172,9 +172,9 @@ public class TeenagerModeManager implements Application.ActivityLifecycleCallbac
         // Curfew wins when both curfew and the limit apply.
         int reason = 0;
         if (isCurfewNow()) {
-            reason = 2; // Curfew
+            reason = TeenagerLockActivity.REASON_CURFEW;
         } else if (isTimeLimitExceeded()) {
-            reason = 1; // Limit
+            reason = TeenagerLockActivity.REASON_TIME_LIMIT;
         }
 
         if (reason != 0) {
