@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -168,7 +169,7 @@ public class FullVideoManager {
         // 竖屏
         AdSlot.Builder adBuilder = new AdSlot.Builder()
                 .setCodeId("YOUR_FULLVIDEO_CODE_ID")
-                .setOrientation(1);
+                .setOrientation(TTAdConstant.VERTICAL);
 
         MediationAdSlot.Builder mediationSlotBuilder = new MediationAdSlot.Builder();
         mediationSlotBuilder.setBidNotify(true);
