@@ -116,7 +116,7 @@ public class DramaSearchActivity extends BaseActivity {
             binding.searchTextView.setFocusableInTouchMode(true);
             binding.searchTextView.requestFocus();
             InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            inputManager.showSoftInput(binding.searchTextView, 1);
+            inputManager.showSoftInput(binding.searchTextView, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
