@@ -160,9 +160,9 @@ public class RewardAdManager {
     public void showRewardAd(final Activity activity, boolean forceShow, RewardCallback callback) {
         HTLog.d(TAG, Log.getStackTraceString(new Throwable()));
         HTMonitor.rewardAdShowing = true;
-        // val is the watch count after this increment. Watches 1 to 3 are always skippable. Later
+        // watchCount is the count after this increment. Watches 1 to 3 are always skippable. Later
         // ones are skippable only when the draw from 1 to 10 returns 1.
-        int val = MMKVUtils.updateAdWatchCount();
+        int watchCount = MMKVUtils.updateAdWatchCount();
         this.callback = callback;
         // Drops the previous show's Activity. updateCloseViewAdded sets the one for this show.
         if (weakReference != null) {
@@ -172,11 +172,10 @@ public class RewardAdManager {
         if (forceShow) {
             canSkip = true;
         } else {
-            if (val <= 3) {
+            if (watchCount <= 3) {
                 canSkip = true;
             } else {
-                boolean can = NumberUtils.random(1, 10) == 1;
-                canSkip = can;
+                canSkip = NumberUtils.random(1, 10) == 1;
             }
         }
 
