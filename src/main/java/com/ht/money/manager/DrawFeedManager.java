@@ -119,14 +119,14 @@ public class DrawFeedManager {
                         // A view that still has a parent cannot be added to another, so it is
                         // detached before going into drawContainer.
                         UIUtils.removeFromParent(adView);
-                        FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                         );
                         // Wrap-content size with bottom-center gravity keeps the ad at its
                         // rendered size, anchored to the bottom of the container.
-                        frameLayout.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                        drawContainer.addView(adView, frameLayout);
+                        layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                        drawContainer.addView(adView, layoutParams);
                         return;
                     }
                 }
