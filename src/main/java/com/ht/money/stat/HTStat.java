@@ -80,8 +80,8 @@ public class HTStat {
     private void track(AdEnums.AdType type, AdEnums.AdEvent event, String placementId, @Nullable HTAdInfo ad) {
         // The event name is "<TYPE>_<phrase>", built from the enum constant name and the event
         // phrase.
-        String eval = type.name() + "_" + event.getPhrase();
-        track(eval, event.getPhrase(), placementId, ad);
+        String eventName = type.name() + "_" + event.getPhrase();
+        track(eventName, event.getPhrase(), placementId, ad);
     }
 
     /**
