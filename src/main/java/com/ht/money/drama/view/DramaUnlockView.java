@@ -85,8 +85,8 @@ public class DramaUnlockView extends BaseFullScreenPopupView {
         // Below 99.9 the text names a maximum reward that BalanceUtil derives from the current
         // balance. At or above 99.9 a fixed text is shown.
         if (balance < 99.9f) {
-            float d = BalanceUtil.getMaxRewardMoney(balance);
-            ((TextView) findViewById(R.id.tv_desc2)).setText(Html.fromHtml("并获得最高<span style='color:#ff3333'>" + NumberUtils.formatYuanTrends(d) + "</span>奖励"));
+            float maxReward = BalanceUtil.getMaxRewardMoney(balance);
+            ((TextView) findViewById(R.id.tv_desc2)).setText(Html.fromHtml("并获得最高<span style='color:#ff3333'>" + NumberUtils.formatYuanTrends(maxReward) + "</span>奖励"));
         } else {
             ((TextView) findViewById(R.id.tv_desc2)).setText("并获得元宝奖励");
         }
