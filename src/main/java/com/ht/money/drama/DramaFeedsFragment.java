@@ -134,8 +134,7 @@ public class DramaFeedsFragment extends BaseFragment implements PageRefresh {
         @Override
         public View createCustomView(ViewGroup parent, Map<String, Object> extraInfo) {
             DramaItem dramaItem = getDramaItemByMap(extraInfo);
-            ItemFeedsVideoView vv = new ItemFeedsVideoView(parent.getContext(), dramaItem);
-            return vv;
+            return new ItemFeedsVideoView(parent.getContext(), dramaItem);
         }
 
         @Override
