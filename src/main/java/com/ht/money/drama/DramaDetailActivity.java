@@ -367,8 +367,8 @@ public class DramaDetailActivity extends BaseActivity {
         @Override
         public void onDJXVideoCompletion(Map<String, Object> extraInfo) {
             super.onDJXVideoCompletion(extraInfo);
-            int pos = MMKVUtils.getEpisodes();
-            MMKVUtils.updateEpisodes(pos + 1);
+            int episodes = MMKVUtils.getEpisodes();
+            MMKVUtils.updateEpisodes(episodes + 1);
 
             TaskApi.updateLastTask();
         }
