@@ -374,22 +374,22 @@ public class DramaHomeFragment extends BaseFragment implements PageRefresh {
 
         @Override
         public IPagerTitleView getTitleView(Context context, final int index) {
-            ScaleTransitionPagerTitleView clipPagerTitleView = new ScaleTransitionPagerTitleView(context);
-            clipPagerTitleView.setText(categoryDataList.get(index));
-            clipPagerTitleView.setTextSize(15);
-            clipPagerTitleView.setSelectedColor(Color.BLACK);
-            clipPagerTitleView.setNormalColor(ContextCompat.getColor(getContext(), R.color.color_959592));
+            ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
+            titleView.setText(categoryDataList.get(index));
+            titleView.setTextSize(15);
+            titleView.setSelectedColor(Color.BLACK);
+            titleView.setNormalColor(ContextCompat.getColor(getContext(), R.color.color_959592));
             int pad = ScreenUtil.dip2px(context, 10);
             // Inner titles keep their default padding. The first title gets only right padding and
             // the last only left padding. With a single title, the index 0 branch applies.
             if (index != 0 && index != categoryDataList.size() -1) {
             } else if (index == 0) {
-                clipPagerTitleView.setPadding(0, 0, pad, 0);
+                titleView.setPadding(0, 0, pad, 0);
             } else if (index == categoryDataList.size() -1) {
-                clipPagerTitleView.setPadding(pad, 0, 0, 0);
+                titleView.setPadding(pad, 0, 0, 0);
             }
-            clipPagerTitleView.setOnClickListener((view) -> onTypeClick(index, view));
-            return clipPagerTitleView;
+            titleView.setOnClickListener((view) -> onTypeClick(index, view));
+            return titleView;
         }
 
         /**
