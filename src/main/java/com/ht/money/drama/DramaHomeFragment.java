@@ -70,7 +70,7 @@ public class DramaHomeFragment extends BaseFragment implements PageRefresh {
     /**
      * Starts on the recommend tab, matching categoryRecommend.
      */
-    private String currCategory = "推荐";
+    private String currCategory = categoryRecommend;
     public List<String> categoryDataList = new ArrayList<>();
     private TypeNavigatorAdaptor typeNavigatorAdaptor;
     private FragmentContainerHelper fragmentContainerHelper;
