@@ -188,9 +188,9 @@ public class DramaHomeFragment extends BaseFragment implements PageRefresh {
         headerBinding.rcvLeaderboard.setLayoutManager(gridLayoutManager);
         headerBinding.rcvLeaderboard.setAdapter(leaderboardAdapter);
         headerBinding.rcvLeaderboard.setHasFixedSize(true);
-        GridSpaceItemDecoration gridSpaceItemDecoration2 = new GridSpaceItemDecoration(ScreenUtil.dip2px(HTApplication.get(), 20), false);
-        gridSpaceItemDecoration2.setOffset(0, 0);
-        headerBinding.rcvLeaderboard.addItemDecoration(gridSpaceItemDecoration2);
+        GridSpaceItemDecoration leaderboardItemDecoration = new GridSpaceItemDecoration(ScreenUtil.dip2px(HTApplication.get(), 20), false);
+        leaderboardItemDecoration.setOffset(0, 0);
+        headerBinding.rcvLeaderboard.addItemDecoration(leaderboardItemDecoration);
         leaderboardAdapter.setFooterViewAsFlow(false);
         leaderboardAdapter.setFooterWithEmptyEnable(false);
         leaderboardAdapter.setHeaderWithEmptyEnable(false);
