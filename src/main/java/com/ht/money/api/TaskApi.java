@@ -57,7 +57,7 @@ public interface TaskApi {
      */
     static List<Task> getTaskList() {
         List<Task> list = new ArrayList<>();
-        Set<String> hasRewarded = MMKVUtils.kv.getStringSet("TASK_ACCEPT_REWARD", new HashSet<>());
+        Set<String> hasRewarded = MMKVUtils.kv.getStringSet(MMKVUtils.TASK_ACCEPT_REWARD, new HashSet<>());
         int currCount = MMKVUtils.getEpisodes();
 
         for (int i=0; i<targets.length; i++) {
@@ -68,7 +68,7 @@ public interface TaskApi {
         if (list.isEmpty()) {
             MMKVUtils.updateEpisodes(0);
 
-            MMKVUtils.kv.encode("TASK_ACCEPT_REWARD", new HashSet<String>());
+            MMKVUtils.kv.encode(MMKVUtils.TASK_ACCEPT_REWARD, new HashSet<String>());
             for (int i=0; i<targets.length; i++) {
                 list.add(new Task(0, targets[i], false, TaskType.LUCKY_MONEY));
             }
@@ -79,7 +79,7 @@ public interface TaskApi {
 
     static List<Task> getRewardedTaskList() {
         List<Task> list = new ArrayList<>();
-        Set<String> hasRewarded = MMKVUtils.kv.getStringSet("TASK_ACCEPT_REWARD", new HashSet<>());
+        Set<String> hasRewarded = MMKVUtils.kv.getStringSet(MMKVUtils.TASK_ACCEPT_REWARD, new HashSet<>());
 
         for (int i=0; i<targets.length; i++) {
             if (hasRewarded.contains(String.valueOf(targets[i]))) {

@@ -96,7 +96,7 @@ public class SoundPlayer {
 
     private void play(int id, float leftVolume, float rightVolume, int priority, int loop, float rate) {
         // The flag is read on every play, so changing KEEP_SILENT takes effect immediately.
-        if (!MMKVUtils.kv.getBoolean("KEEP_SILENT", false)) {//不是静音模式时才播放语音
+        if (!MMKVUtils.kv.getBoolean(MMKVUtils.KEEP_SILENT, false)) {//不是静音模式时才播放语音
             soundPool.play(id,    //声音资源
                     leftVolume,   //左声道
                     rightVolume,   //右声道

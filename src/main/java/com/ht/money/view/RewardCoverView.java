@@ -280,10 +280,10 @@ public class RewardCoverView extends BlockAcsView {
         // 更新本地
         MMKVUtils.updateBalance(newBalance);
         // 增加任务完成的时候，记录key
-        Set<String> taskSet = MMKVUtils.kv.getStringSet("TASK_ACCEPT_REWARD", new HashSet<>());
+        Set<String> taskSet = MMKVUtils.kv.getStringSet(MMKVUtils.TASK_ACCEPT_REWARD, new HashSet<>());
         // Records the task by its target; the set ignores repeats of the same target.
         taskSet.add(String.valueOf(task.target));
-        MMKVUtils.kv.encode("TASK_ACCEPT_REWARD", taskSet);
+        MMKVUtils.kv.encode(MMKVUtils.TASK_ACCEPT_REWARD, taskSet);
 
         TaskApi.updateLastTask();
 
