@@ -71,7 +71,7 @@ public class MemberPriceActivity extends BaseActivity {
      * marks that item selected, and from then on it indexes dataList.
      */
     private int selectPos = -1;
-    private QuickAdapter quickAdaptor;
+    private QuickAdapter quickAdapter;
     private List<MemberApi.MemberPrice> dataList;
     /**
      * Set by createOrder. checkOrderState reads its orderId, so an order check depends on an order
@@ -94,7 +94,7 @@ public class MemberPriceActivity extends BaseActivity {
         binding.imgBack.setOnClickListener(v -> finish());
         setServiceProtocol();
 
-        quickAdaptor = new QuickAdapter();
+        quickAdapter = new QuickAdapter();
 
         int spacing = ScreenUtil.dip2px(HTApplication.get(), 8);
         GridSpaceItemDecoration spaceItemDecoration = new GridSpaceItemDecoration(spacing, false);
@@ -105,11 +105,11 @@ public class MemberPriceActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcvVip.setLayoutManager(layoutManager);
         rcvVip.addItemDecoration(spaceItemDecoration);
-        rcvVip.setAdapter(quickAdaptor);
+        rcvVip.setAdapter(quickAdapter);
         // Starts empty, so no item can be clicked before refresh fills dataList and sets
         // selectPos.
-        quickAdaptor.setList(null);
-        quickAdaptor.setOnItemClickListener(new OnItemClickListener() {
+        quickAdapter.setList(null);
+        quickAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Moves the selected flag from the old item to the new one, then sets the list
@@ -119,7 +119,7 @@ public class MemberPriceActivity extends BaseActivity {
                     dataList.get(selectPos).selected = false;
                     dataList.get(position).selected = true;
                     selectPos = position;
-                    quickAdaptor.setList(dataList);
+                    quickAdapter.setList(dataList);
                 }
                 long selectedPrice = dataList.get(position).price;
                 binding.tvSelectedPrice.setText(NumberUtils.formatCentTrends(selectedPrice, false));
@@ -181,7 +181,7 @@ public class MemberPriceActivity extends BaseActivity {
                 // Defaults to the first price and shows it as the selected total.
                 selectPos = 0;
                 dataList.get(selectPos).selected = true;
-                quickAdaptor.setList(dataList);
+                quickAdapter.setList(dataList);
                 long selectedPrice = dataList.get(selectPos).price;
                 binding.tvSelectedPrice.setText(NumberUtils.formatCentTrends(selectedPrice, false));
             }
